@@ -178,7 +178,7 @@ public class Daily_Drunk_Water_Activity extends AppCompatActivity {
                         // The ad is filled only while "Ad_Remove_Count" is false. Otherwise the
                         // row stays in the list with its layout left unfilled.
                         if (!Ad_Remove_Flag) {
-                            AppAdmob.Companion_2.populateNativeAdRowView(activity, activity, myAdsViewHolder.medium_rectangle_view, R.layout.ad_unified);
+                            AppAdmob.Companion.populateNativeAdRowView(activity, activity, myAdsViewHolder.medium_rectangle_view, R.layout.ad_unified);
                         }
                     } catch (Exception e) {
                         AppLog.e("Date_Fromat_dd_mmm_yyyy " + e);

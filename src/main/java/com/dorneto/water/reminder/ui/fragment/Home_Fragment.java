@@ -604,7 +604,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
         contentValues.put("water_need", waterNeed);
         contentValues.put("water_drunk", totalWaterDrunk);
         // number is the count of rows changed; it is 0 when no row has that id.
-        int number = DW_Constants.dw_dbAdapter.updateTableData("date_wise_drunk_water", contentValues, "id=" + dwdwId, null);
+        long number = DW_Constants.dw_dbAdapter.updateTableData("date_wise_drunk_water", contentValues, "id=" + dwdwId, null);
         AppLog.e("updateDateWiseDrunkWaterData Update Data " + number);
     }
 

@@ -1,0 +1,8 @@
+// A small stand-in for Play billing's PurchasesResponseListener, which is not served here.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}

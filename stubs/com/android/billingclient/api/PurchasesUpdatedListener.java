@@ -1,0 +1,8 @@
+// A small stand-in for Play billing's PurchasesUpdatedListener, which is not served here.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,12 @@
+// A small stand-in for the Mobile Ads AdRequest, which is not served here.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
