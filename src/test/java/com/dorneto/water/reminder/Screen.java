@@ -1,6 +1,10 @@
 package com.dorneto.water.reminder;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.Signature;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,16 +12,24 @@ import android.widget.TextView;
 import com.dorneto.water.reminder.data.prefs.SharedPreferenceUtils;
 import com.dorneto.water.reminder.utils.DW_Constants;
 
+import org.robolectric.RuntimeEnvironment;
+
 /** Test helpers: a fresh install's static state, and what a screen shows. */
 public final class Screen {
 
     private Screen() {
     }
 
-    /** The app keeps its preferences and database in static fields; a fresh install has neither. */
+    /**
+     * The app keeps its preferences and database in static fields; a fresh install has neither.
+     * An installed app is signed, and MainActivity logs its signature's digest at start.
+     */
     public static void freshInstall() {
         SharedPreferenceUtils.sharedPreferenceUtils = null;
         DW_Constants.dw_dbAdapter = null;
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("00")};
     }
 
     /** The title and the visible texts of the activity's window, one a line. */

@@ -275,7 +275,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
             Log.e("str_time", "=" + str_time);
             // Every tap also adds one entry to the daily log, in both branches above.
             // getDataFromDatabase sums that log on the next load.
-            addDailyDrunkWater(container_type, containerML, str_currentDate, str_time, str_created_timestamp);
+            addDailyDrunkWater(SharedPreferenceUtils.sharedPreferenceUtils.getString("CONTAINER_TYPE", "Glass"), containerML, str_currentDate, str_time, str_created_timestamp);
         }
 
         if (id == R.id.ll_play_win) {
