@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
@@ -112,6 +113,21 @@ public class HomeTest {
     @Test
     public void targetDialogNoThanksTurnsAlertsOff() {
         completeTarget(R.id.noThanksBTN, 0);
+    }
+
+    @Test
+    public void aNewNeedFromSettingsRulesTodaysPercentRecordAndTargetDialog() {
+        MainActivity main = startMain(2500);
+        prefs().putInt("WATER_NEED_VALUE", 1000);
+        main.displayView(R.id.nav_home, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (int i = 0; i < 4; i++) {
+            tapAdd(main);
+        }
+        assertEquals("100 %", text(main, R.id.txt_water_level));
+        assertEquals("1000 / 1000", text(main, R.id.txt_daily_drink_taget) + text(main, R.id.txt_default_target));
+        assertEquals(1000, DW_DatabaseHelper.getDateWiseWaterDrunkData("DESC", today()).get(0).getNeedWater());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

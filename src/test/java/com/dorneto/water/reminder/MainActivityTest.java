@@ -91,6 +91,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void twoQuickDrawerChoicesEachCommitTheirOwnScreen() {
+        MainActivity main = open();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.nav_history, 0);
+        nav.getMenu().performIdentifierAction(R.id.nav_graph, 0);
+        idle(500);
+        assertEquals(GraphData_Fragment.class, main.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+    }
+
+    @Test
     public void removeAdsItemShowsWhileUnpaidAndOpensThePurchaseSheet() {
         MainActivity main = open();
         Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();

@@ -112,6 +112,21 @@ public class ReminderTest {
     }
 
     @Test
+    public void doneWithoutATapKeepsTheSavedSound() {
+        prefs.putInt("REMIDER_SOUND_POS", 1);
+        prefs.putString("REMIDER_SOUND_NAME", app.getString(R.string.str_classic));
+        ActivityController<MainActivity> main = SettingsTest.openSettings();
+        main.get().findViewById(R.id.ll_reminder_sound).performClick();
+        Reminder_Sounds_Activity sounds = Robolectric.buildActivity(Reminder_Sounds_Activity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        shadowOf(sounds).clickMenuItem(R.id.done);
+        main.pause().resume();
+        assertEquals(1, prefs.getInt("REMIDER_SOUND_POS"));
+        assertEquals(app.getString(R.string.str_classic),
+                ((TextView) main.get().findViewById(R.id.txt_sounds_name)).getText().toString());
+    }
+
+    @Test
     public void paidUnlocksEverySoundAndUpKeepsTheOldOne() {
         prefs.putBoolean("Ad_Remove_Count", true);
         Reminder_Sounds_Activity sounds = openSounds();
@@ -165,6 +180,16 @@ public class ReminderTest {
         reminder.findViewById(R.id.drinkWaterBTN).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(reminder).getNextStartedActivity().getComponent().getClassName());
         assertTrue(reminder.isFinishing());
+    }
+
+    @Test
+    public void theNextNotificationPlaysTheSoundChosenNow() {
+        prefs.putInt("REMIDER_SOUND_POS", 1);
+        fireAlarm(1, true);
+        prefs.putInt("REMIDER_SOUND_POS", 0);
+        fireAlarm(1, true);
+        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
+                app.getSystemService(NotificationManager.class).getNotificationChannel(notifications().get(0).getChannelId()).getSound());
     }
 
     @Test

@@ -280,10 +280,11 @@ public class Local_Notification_Receiver extends BroadcastReceiver {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, reqCode, notificationIntent,
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-            String channelId = context.getString(R.string.fcm_default_channel);
             if (defaultUri == null) {
                 defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             }
+            // A channel keeps the sound it was created with, so each sound has a channel of its own.
+            String channelId = context.getString(R.string.fcm_default_channel) + "_" + defaultUri.hashCode();
 
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(context, channelId)
@@ -300,8 +301,7 @@ public class Local_Notification_Receiver extends BroadcastReceiver {
             // Since android Oreo notification channel is needed.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 // This checks the sound field set in onReceive, not the parameter, so the channel
-                // is created only when that field is non-null. Creating a channel again with an
-                // existing id does not change its sound.
+                // is created only when that field is non-null.
                 if (sound != null) {
                     notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
                     AudioAttributes attributes = new AudioAttributes.Builder()

@@ -328,12 +328,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
 
             Handler handler = new Handler();
-            // The commit runs 500 ms later on this thread's looper. The field is read when the
-            // runnable runs, not when it is posted.
+            // The commit runs 500 ms later on this thread's looper, each choice its own transaction.
+            final FragmentTransaction transaction = fragmentTransaction;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    fragmentTransaction.commit();
+                    transaction.commit();
                 }
             }, 500);
 

@@ -65,9 +65,11 @@ public class Reminder_Sounds_Activity extends AppCompatActivity {
         // This flag is read once here, so the lock state of the rows does not change while this
         // screen stays open.
         Ad_Remove_List_Flag = SharedPreferenceUtils.sharedPreferenceUtils.getBoolean("Ad_Remove_Count", false);
-        // The saved position becomes the highlighted row when the screen opens. It is 0 when
-        // nothing was saved yet.
+        // The saved position becomes the highlighted row when the screen opens, and the choice
+        // Done saves until a row is tapped. It is 0 when nothing was saved yet.
         index = SharedPreferenceUtils.sharedPreferenceUtils.getInt("REMIDER_SOUND_POS", 0);
+        soundIndex = index;
+        selectedSoundsName = SharedPreferenceUtils.sharedPreferenceUtils.getString("REMIDER_SOUND_NAME", "");
         initView();
     }
 

@@ -343,7 +343,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
             // water_drunk column.
             dwdwId = dateWiseDrunkWaterArrayList.get(i).getDwdwId();
             totalWaterDrunk = getDataFromDatabase(str_currentDate);
-            container_need = dateWiseDrunkWaterArrayList.get(i).getNeedWater();
+            int getNeedWater = dateWiseDrunkWaterArrayList.get(i).getNeedWater();
 
             String getCreate_timestamp = dateWiseDrunkWaterArrayList.get(i).getCreate_timestamp();
             String getDate = dateWiseDrunkWaterArrayList.get(i).getDate();
@@ -353,7 +353,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
             Log.e("get_DailyDrunkWaterArrayList i ", "=" + i);
             Log.e("get_dateWiseDrunkWaterArrayList dwdwId ", "=" + dwdwId);
             Log.e("get_dateWiseDrunkWaterArrayList totalWaterDrunk ", "=" + totalWaterDrunk);
-            Log.e("get_dateWiseDrunkWaterArrayList getNeedWater ", "=" + container_need);
+            Log.e("get_dateWiseDrunkWaterArrayList getNeedWater ", "=" + getNeedWater);
             Log.e("get_dateWiseDrunkWaterArrayList getiSDelete ", "=" + getiSDelete);
             Log.e("get_dateWiseDrunkWaterArrayList getIsSync ", "=" + getIsSync);
             Log.e("get_dateWiseDrunkWaterArrayList getDate ", "=" + getDate);
