@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -46,12 +47,16 @@ public class HomeTest {
 
     /** Prefs as onboarding leaves them, then the app's main screen, which shows Home first. */
     static MainActivity startMain(int need) {
+        return startMainScreen(need).get();
+    }
+
+    static ActivityController<MainActivity> startMainScreen(int need) {
         prefs().putBoolean("Key_Intro_Finish", true);
         prefs().putInt("WATER_NEED_VALUE", need);
         prefs().putInt("REMINDER_NOTIFICATION_TIME_INTERVAL", 1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return screen;
     }
 
     static String today() {
@@ -69,7 +74,8 @@ public class HomeTest {
 
     @Test
     public void eachTapLogsOneContainer() {
-        MainActivity main = startMain(2500);
+        ActivityController<MainActivity> screen = startMainScreen(2500);
+        MainActivity main = screen.get();
         assertEquals("0 %", text(main, R.id.txt_water_level));
         assertEquals("0 / ", text(main, R.id.txt_daily_drink_taget));
         assertEquals("2500", text(main, R.id.txt_default_target));
@@ -83,6 +89,9 @@ public class HomeTest {
         assertEquals("Glass", log.get(0).getContainerType());
         assertEquals(500, DW_DatabaseHelper.getDateWiseWaterDrunkData("DESC", today()).get(0).getWaterDrunk());
         assertEquals("20 %", text(main, R.id.txt_water_level));
+        assertEquals("500 / ", text(main, R.id.txt_daily_drink_taget));
+
+        screen.pause().resume();
         assertEquals("500 / ", text(main, R.id.txt_daily_drink_taget));
     }
 

@@ -55,24 +55,29 @@ public class OnboardingTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("DrinkingWater_SharedPreference", Context.MODE_PRIVATE);
     }
 
-    /** Drags the wheel until it shows the hour, as a finger would. */
-    private void drag(int pickerId, int value) {
+    /** Drags the wheel toward the hour, as a finger would, and returns the hour it shows. */
+    private int drag(int pickerId, int value) {
         NumberPicker picker = onboarding.findViewById(pickerId);
         for (int i = 0; i < 2000 && picker.getValue() != value; i++) {
             picker.scrollBy(0, 5);
         }
-        assertEquals(value, picker.getValue());
+        return picker.getValue();
     }
 
-    /** The label the weight picker highlights (drawn black). */
-    private String highlightedWeight(RecyclerView weights) {
+    /** The row of the label the weight picker highlights (drawn black). */
+    private View highlightedRow(RecyclerView weights) {
         for (int i = 0; i < weights.getChildCount(); i++) {
             TextView label = weights.getChildAt(i).findViewById(R.id.txtWeight);
             if (label.getVisibility() == View.VISIBLE && label.getCurrentTextColor() == Color.BLACK) {
-                return label.getText().toString();
+                return weights.getChildAt(i);
             }
         }
         return null;
+    }
+
+    private String highlightedWeight(RecyclerView weights) {
+        View row = highlightedRow(weights);
+        return row == null ? null : ((TextView) row.findViewById(R.id.txtWeight)).getText().toString();
     }
 
     @Test
@@ -83,8 +88,10 @@ public class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         String weight = highlightedWeight(weights);
         assertNotEquals(before, weight);
+        View row = highlightedRow(weights);
+        assertEquals(weights.getWidth() / 2f, (row.getLeft() + row.getRight()) / 2f, 1f);
         onboarding.findViewById(R.id.imgFemale).performClick();
-        drag(R.id.wakeUpHours, 7);
+        assertEquals(7, drag(R.id.wakeUpHours, 7));
         onboarding.findViewById(R.id.ll_start).performClick();
 
         SharedPreferences prefs = prefs();
@@ -110,10 +117,10 @@ public class OnboardingTest {
 
     @Test
     public void skipKeepsOnlyAcceptedTimesAndNoGenderOrWeight() {
-        drag(R.id.wakeUpHours, 1);
+        assertEquals(2, drag(R.id.wakeUpHours, 1));
         assertEquals(onboarding.getString(R.string.str_wake_sleep_time), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        drag(R.id.sleepHours, 14);
+        assertEquals(15, drag(R.id.sleepHours, 14));
         assertEquals(onboarding.getString(R.string.str_wake_sleep_time), ShadowToast.getTextOfLatestToast());
         onboarding.findViewById(R.id.txtSkip).performClick();
 

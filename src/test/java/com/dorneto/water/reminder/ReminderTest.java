@@ -24,6 +24,7 @@ import com.dorneto.water.reminder.ui.activity.Reminder_Sounds_Activity;
 import com.dorneto.water.reminder.utils.DW_Constants;
 import com.valrato.water.reminder.tracker.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** Jobs 11-13: reminder sounds, the reminder alarm and the reminder dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,12 +48,25 @@ public class ReminderTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private SharedPreferenceUtils prefs;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() {
         prefs = SettingsTest.onboarded();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    /** Moves the zone so that the local clock now reads hour:minute. */
+    private static void clockAt(int hour, int minute) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        int minutes = hour * 60 + minute - utc.get(Calendar.HOUR_OF_DAY) * 60 - utc.get(Calendar.MINUTE);
+        TimeZone.setDefault(new SimpleTimeZone(minutes * 60_000, "Test"));
     }
 
     private static void idle() {
@@ -180,6 +196,25 @@ public class ReminderTest {
         reminder.findViewById(R.id.drinkWaterBTN).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(reminder).getNextStartedActivity().getComponent().getClassName());
         assertTrue(reminder.isFinishing());
+    }
+
+    @Test
+    public void earlyMorningRemindersStartTodayAndASleepAfterMidnightStillReminds() {
+        clockAt(5, 0);
+        DW_Constants.setAlarm(app, false);
+        Calendar first = Calendar.getInstance();
+        first.setTimeInMillis(SettingsTest.alarms().peekNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(Calendar.getInstance().get(Calendar.DATE) + " 8:0",
+                first.get(Calendar.DATE) + " " + first.get(Calendar.HOUR_OF_DAY) + ":" + first.get(Calendar.MINUTE));
+
+        clockAt(0, 30);
+        prefs.putInt("wake_up_hours", 7);
+        prefs.putInt("sleep_hours", 1);
+        prefs.putInt("ALERT_TYPES", 1);
+        DW_Constants.setAlarm(app, false);
+        SettingsTest.alarms().fireAlarm(SettingsTest.alarms().peekNextScheduledAlarm());
+        idle();
+        assertEquals(1, notifications().size());
     }
 
     @Test

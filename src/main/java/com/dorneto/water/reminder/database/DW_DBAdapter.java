@@ -74,6 +74,7 @@ public class DW_DBAdapter {
 				Log.e("Max ID:- ", "" + id);
 			}
 		}
+		cursor.close();
 		return id;
 	}
 
@@ -143,6 +144,7 @@ public class DW_DBAdapter {
 					isExist = true;
 				}
 			}
+			cursor.close();
 		} catch (Exception e) {
 			Log.e("is_record_exist 1", e.toString());
 		}

@@ -11,20 +11,16 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VersionInfo
 import com.jirbo.adcolony.AdColonyAdapter
 import com.jirbo.adcolony.AdColonyBundleBuilder
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class AppMediation {
     companion object {
         const val TAG = "AppMediation"
         /**
-         * Returns the same builder it was given. The AppLovin extras are attached from a
-         * main-thread coroutine, possibly after this method has returned.
+         * Returns the same builder it was given, with the AppLovin extras already attached.
          */
         fun setAppLovinAddNetworkExtrasBundle(adRequestBuilder: AdRequest.Builder): AdRequest.Builder {
             try {
-                CoroutineScope(Dispatchers.Main).launch {
+                run {
                     val builder = AppLovinExtras.Builder()
                     // Ad audio is muted both in these request extras and in the SDK settings
                     // below.
@@ -113,12 +109,12 @@ class AppMediation {
         }
 
         /**
-         * Follows the same pattern as the AppLovin variant: the builder is returned at once, and
-         * the extras are added later on the main thread.
+         * Follows the same pattern as the AppLovin variant: the extras are added before the
+         * builder is returned.
          */
         fun setAdColonyAddNetworkExtrasBundle(adRequestBuilder: AdRequest.Builder): AdRequest.Builder {
             try {
-                CoroutineScope(Dispatchers.Main).launch {
+                run {
                     val adColonyBundleBuilder = AdColonyBundleBuilder.build()
                     adRequestBuilder.addNetworkExtrasBundle(
                         AdColonyAdapter::class.java,

@@ -147,8 +147,8 @@ public class DW_Constants {
 
         calendar_current.set(Calendar.MINUTE, wakeup_mins);
 
-        // Both bounds use today's date. A sleep time earlier than the wake-up time therefore
-        // leaves no window, and the alarm always moves to the next wake-up.
+        // Both bounds use today's date, except a sleep time earlier than the wake-up time, which
+        // falls on the next day.
         Calendar calendar_sleep = Calendar.getInstance();
         calendar_sleep.set(Calendar.HOUR_OF_DAY, sleep_hours);
         calendar_sleep.set(Calendar.MINUTE, sleep_mins);
@@ -160,6 +160,11 @@ public class DW_Constants {
         calender_wakeup.set(Calendar.MINUTE, wakeup_mins);
         calender_wakeup.set(Calendar.SECOND, 0);
         calender_wakeup.set(Calendar.MILLISECOND, 0);
+
+        // Sleep time past midnight belongs to the next day
+        if (sleep_hours < wakeup_hours) {
+            calendar_sleep.add(Calendar.DATE, 1);
+        }
 
         Intent intent = new Intent(context, Local_Notification_Receiver.class);
         intent.putExtras(bundle);
@@ -180,13 +185,17 @@ public class DW_Constants {
         // Removes any earlier schedule with the same request code before the new one is set.
         alarmManager.cancel(pendingIntent);
 
-        // Outside the wake window the first reminder moves to the next wake-up time
+        // Outside the wake window the first reminder moves to the next wake-up time: on today's
+        // date while it is still ahead, else on the next day
         if (calendar_current.getTimeInMillis() > calender_wakeup.getTimeInMillis() &&
                 calendar_current.getTimeInMillis() < calendar_sleep.getTimeInMillis()
         ) {
             Log.e("getTimeInMillis", "if");
         } else {
-            calendar_current.add(Calendar.DATE, 1);
+            if (calendar_current.after(calender_wakeup)
+                    && calendar_current.get(Calendar.DATE) == calender_wakeup.get(Calendar.DATE)) {
+                calendar_current.add(Calendar.DATE, 1);
+            }
             calendar_current.set(Calendar.HOUR_OF_DAY, wakeup_hours);
             calendar_current.set(Calendar.MINUTE, wakeup_mins);
             calendar_current.set(Calendar.SECOND, 0);
@@ -208,7 +217,8 @@ public class DW_Constants {
     /**
      * Returns true when the wake-up hour is later than sleep plus three hours, with sums of 18 or
      * more wrapped back by 24. Sleep 22 gives 25, then 1, so wake-up 7 passes. Sleep 10 gives 13,
-     * so wake-up 7 fails. Sleep 15 gives 18, then -6, so every wake-up hour passes.
+     * so wake-up 7 fails. Sleep 15 gives 18, then -6; a wake-up hour at or after the sleep hour is
+     * wrapped back by 24 too, so 15 to 18 fail and 19 passes.
      */
     public static boolean difference_sleep_wake(int sleep_hours, int wakeup_hours) {
         boolean allow_time = false;
@@ -222,6 +232,9 @@ public class DW_Constants {
 
         if (total_hours >= 18) {
             difference_hours = total_hours - 24;
+            if (wakeup_hours >= sleep_hours) {
+                wakeup_hours -= 24;
+            }
         } else {
             difference_hours = total_hours;
 

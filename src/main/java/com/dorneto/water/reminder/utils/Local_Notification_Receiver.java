@@ -96,6 +96,14 @@ public class Local_Notification_Receiver extends BroadcastReceiver {
                 calendar_current.set(Calendar.MILLISECOND, 0);
                 long current_getTimeInMillis = calendar_current.getTimeInMillis();
 
+                // Before today's wake-up, a sleep time past midnight still ends yesterday's window
+                if (sleepHours < wakeUpHours && current_getTimeInMillis < wakepup_getTimeInMillis) {
+                    calendar_wake.add(Calendar.DATE, -1);
+                    calendar_sleep.add(Calendar.DATE, -1);
+                    wakepup_getTimeInMillis = calendar_wake.getTimeInMillis();
+                    sleep_getTimeInMillis = calendar_sleep.getTimeInMillis();
+                }
+
                 AppLog.e("Local_Notification_Receiver onReceive : wakepup_getTimeInMillis= " + wakepup_getTimeInMillis);
                 AppLog.e("Local_Notification_Receiver onReceive : current_getTimeInMillis= " + current_getTimeInMillis);
                 AppLog.e("Local_Notification_Receiver onReceive : sleep_getTimeInMillis= " + sleep_getTimeInMillis);

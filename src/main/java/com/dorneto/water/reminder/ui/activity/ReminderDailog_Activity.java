@@ -70,6 +70,7 @@ public class ReminderDailog_Activity extends Activity implements View.OnClickLis
             if (reminderSounds == 0) {
                 mediaPlayer = MediaPlayer.create(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                 mediaPlayer.start();
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             }else {
                 playReminderSounds(DW_Constants.reminder_sounds_list[reminderSounds]);
             }
@@ -82,8 +83,7 @@ public class ReminderDailog_Activity extends Activity implements View.OnClickLis
         mediaPlayer = MediaPlayer.create(this, drinkWater);
         mediaPlayer.start();
 
-        // Releases the player when the sound ends. The default-sound path in onResume sets no
-        // completion listener.
+        // Releases the player when the sound ends, as the default-sound path in onResume does.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {

@@ -213,8 +213,10 @@ public class Reminder_Sounds_Activity extends AppCompatActivity {
                                     // prepared, hence the check. Any failure here is ignored and
                                     // nothing plays.
                                     mediaPlayer = MediaPlayer.create(Reminder_Sounds_Activity.this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-                                    if (mediaPlayer != null)
+                                    if (mediaPlayer != null) {
                                         mediaPlayer.start();
+                                        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                                    }
 
                                 } catch (Exception e) {
 

@@ -99,13 +99,13 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 Log.e("hours", String.format(Locale.US, "oldVal: %d, newVal: %d", oldVal, newVal));
-                // A rejected hour is not stored: the wheel shows the new hour while wakeUpHours
-                // keeps the old one, and the field is what gets saved. The check is made against
-                // the current sleepHours.
+                // A rejected hour is not stored, and the wheel goes back to the kept wakeUpHours.
+                // The check is made against the current sleepHours.
                 boolean isValid = DW_Constants.difference_sleep_wake(sleepHours, picker.getValue());
                 if (isValid) {
                     wakeUpHours = picker.getValue();
                 } else {
+                    picker.setValue(wakeUpHours);
                     Toast.makeText(getActivity(), getString(R.string.str_wake_sleep_time), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -147,11 +147,12 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
                 Log.e("hours", String.format(Locale.US, "oldVal: %d, newVal: %d", oldVal, newVal));
 
                 // Same check with the arguments in the same (sleep, wake) order as the wake
-                // listener. A rejected hour leaves sleepHours unchanged.
+                // listener. A rejected hour leaves sleepHours, and the wheel, unchanged.
                 boolean isValid = DW_Constants.difference_sleep_wake(picker.getValue(), wakeUpHours);
                 if (isValid) {
                     sleepHours = picker.getValue();
                 } else {
+                    picker.setValue(sleepHours);
                     Toast.makeText(getActivity(), getString(R.string.str_wake_sleep_time), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -182,7 +183,8 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
         // Btn Skip
         txtSkip.setOnClickListener(this);
 
-        loadData();
+        // The picker's width is known only once it has been laid out
+        horizontalNumberPicker.post(this::loadData);
         return view;
     }
 
@@ -384,9 +386,9 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
     }
 
     private void genLabelerDate() {
-        // Appends 750 entries without clearing the list. Each label is its index, so position p
-        // shows "p" and parses straight to a weight. Entry 0 is typed as padding and drawn as a
-        // blank spacer.
+        // Refills the list with 750 entries. Each label is its index, so position p shows "p" and
+        // parses straight to a weight. Entry 0 is typed as padding and drawn as a blank spacer.
+        horizontalNumberPickerArrayList.clear();
         for (int i = 0; i < 750; i++) {
             HorizontalNumberPicker item = new HorizontalNumberPicker();
             item.setNumber(Integer.toString(i));

@@ -62,9 +62,6 @@ public class GraphData_Fragment extends Fragment {
         mChart.setDrawBarShadow(false);
         mChart.setDrawGridBackground(false);
 
-        // set how many values to be shown in graph
-        mChart.setVisibleXRangeMaximum(10);
-
         // left,top,right,bottom
         mChart.setExtraOffsets(10, 10, 10, 10);
 
@@ -108,10 +105,10 @@ public class GraphData_Fragment extends Fragment {
         // Set action bar title
         mActionBar = getActionBar();
         mActionBar.setTitle(getString(R.string.menu_graph));
-        // Only this list is refreshed and its size logged; the bars keep the data loaded in
-        // onCreateView.
+        // The list is refreshed and the bars rebuilt from it.
         dateWiseDrunkWaterArrayList = DW_DatabaseHelper.getDateWiseWaterDrunkData("DESC", "");
         Log.e("onResume size", "=" + dateWiseDrunkWaterArrayList.size());
+        addBarChartData();
     }
 
     public ActionBar getActionBar() {
@@ -149,7 +146,7 @@ public class GraphData_Fragment extends Fragment {
         }
         BarDataSet set1;
         // When the chart already has a data set, only its values are swapped and both notified;
-        // the colors, bar width and axis labels set in the else branch stay as they were.
+        // the colors and bar width set in the else branch stay as they were.
         if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
             set1 = (BarDataSet) mChart.getData().getDataSetByIndex(0);
             set1.setValues(yVals1);
@@ -185,13 +182,15 @@ public class GraphData_Fragment extends Fragment {
             mChart.setFitBars(true);
             xAxis.setDrawGridLines(false);
             mChart.setDoubleTapToZoomEnabled(false);
-            // set custom label for Axis
-            xAxis.setValueFormatter(new IndexAxisValueFormatter(xAxisStringLabel));
-            // One label per day; with granularity enabled above, this keeps a label on each whole
-            // index.
-            xAxis.setLabelCount(xAxisStringLabel.size());
             mChart.setData(barData);
         }
+        // set custom label for Axis
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xAxisStringLabel));
+        // One label per day; with granularity enabled above, this keeps a label on each whole
+        // index.
+        xAxis.setLabelCount(xAxisStringLabel.size());
+        // set how many values to be shown in graph, once the axis has the data's range
+        mChart.setVisibleXRangeMaximum(10);
         mChart.invalidate();
     }
 

@@ -146,6 +146,7 @@ public class History_Fragment extends Fragment {
             TextView txt_date, txt_water_drunk, txt_water_need;
             LinearLayout ll_main;
             private final WaveView waveWaterDrunk;
+            private WaveHelper waveHelper;
             OutlineTextView txt_water_level;
             public MyViewHolder(View itemView) {
                 super(itemView);
@@ -165,6 +166,13 @@ public class History_Fragment extends Fragment {
             public MyAdsViewHolder(View itemView) {
                 super(itemView);
                 medium_rectangle_view = itemView.findViewById(R.id.medium_rectangle_view);
+            }
+        }
+
+        @Override
+        public void onViewRecycled(RecyclerView.ViewHolder holder) {
+            if (holder instanceof MyViewHolder && ((MyViewHolder) holder).waveHelper != null) {
+                ((MyViewHolder) holder).waveHelper.cancel();
             }
         }
 
@@ -221,8 +229,9 @@ public class History_Fragment extends Fragment {
                         myViewHolder.waveWaterDrunk.setShowWave(true);
                         myViewHolder.waveWaterDrunk.setWaveColor(wave_back_color, wave_frnt_color);
                         // A new helper is made per bind; isWavehelper is set true in onResume, so
-                        // the wave animates.
+                        // the wave animates. The row's helper is cancelled when it is recycled.
                         mWaveHelper = new WaveHelper(myViewHolder.waveWaterDrunk);
+                        myViewHolder.waveHelper = mWaveHelper;
                         if (isWavehelper) {
                             mWaveHelper.start();
                         } else {

@@ -248,6 +248,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
             if (str_oldDate.equalsIgnoreCase(str_currentDate)) {
                 get_dateWiseDrunkWaterArrayList();
                 finalWaterDrunk = totalWaterDrunk + containerML;
+                totalWaterDrunk = finalWaterDrunk;
                 waterWaveLevel(container_need, finalWaterDrunk);
                 updateDateWiseDrunkWaterData(dwdwId, container_need, finalWaterDrunk);
                 txt_daily_drink_taget.setText(finalWaterDrunk + " / ");
@@ -265,6 +266,9 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
                 // already counts this container as drunk.
                 SharedPreferenceUtils.sharedPreferenceUtils.putString("Today_Date", str_currentDate);
                 addDateWiseDrunkWaterData(container_need, containerML, str_currentDate, str_created_timestamp);
+                totalWaterDrunk = containerML;
+                waterWaveLevel(container_need, totalWaterDrunk);
+                txt_daily_drink_taget.setText(totalWaterDrunk + " / ");
             }
 
             // The time is taken as the fifth space-separated token of strDateTime, so the pattern
