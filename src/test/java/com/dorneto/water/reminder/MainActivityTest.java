@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -53,6 +55,8 @@ public class MainActivityTest {
     }
 
     /** Launches the app; on the first launch onboarding is skipped. */
+    private ActivityController<MainActivity> screen;
+
     private MainActivity open() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
@@ -61,9 +65,9 @@ public class MainActivityTest {
             onboarding.findViewById(R.id.txtSkip).performClick();
             next = shadowOf(onboarding).getNextStartedActivity();
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class, next).setup();
         idle(0);
-        return main;
+        return screen.get();
     }
 
     private static void idle(long millis) {
@@ -98,6 +102,14 @@ public class MainActivityTest {
         nav.getMenu().performIdentifierAction(R.id.nav_graph, 0);
         idle(500);
         assertEquals(GraphData_Fragment.class, main.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+
+        // A choice made just before the app is left still lands, without a crash.
+        nav.getMenu().performIdentifierAction(R.id.nav_history, 0);
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        idle(500);
+        screen.start().resume();
+        idle(0);
+        assertEquals(History_Fragment.class, main.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
     }
 
     @Test

@@ -328,12 +328,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
 
             Handler handler = new Handler();
-            // The commit runs 500 ms later on this thread's looper, each choice its own transaction.
+            // The commit runs 500 ms later on this thread's looper, each choice its own transaction,
+            // and may land after the screen has been left and its state saved.
             final FragmentTransaction transaction = fragmentTransaction;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                 }
             }, 500);
 
