@@ -92,13 +92,10 @@ public class DW_DBAdapter {
 	}
 
 	// Delete the table records from the database table
-	public synchronized boolean deleteLanguage(String tableName, String id) {
+	public synchronized boolean deleteAllRows(String tableName, String id) {
 		// A where clause of "1" matches every row and makes delete() report how many rows it
 		// removed. The result is true only when the table held rows.
-		String condition = "1";
-		String[] conditionArray = null;
-		int tmprow = database.delete(tableName, condition, conditionArray);
-		return tmprow > 0;
+		return database.delete(tableName, "1", null) > 0;
 	}
 
 	// Select the table records from the database table

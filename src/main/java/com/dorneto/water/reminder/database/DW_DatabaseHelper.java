@@ -49,9 +49,9 @@ public class DW_DatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Creates the date_wise_drunk_water table, which holds need and drunk amounts keyed by
-     * date_value. The table named in the SQL is what counts, not the constant's name.
+     * date_value.
      */
-    private static final String DATABASE_CREATE_TABLE_DAILY_DRUNK_WATER = "CREATE TABLE IF NOT EXISTS "+ TABLE_DATE_WISE_DRUNK_WATER + " ("
+    private static final String DATABASE_CREATE_TABLE_DATE_WISE_DRUNK_WATER = "CREATE TABLE IF NOT EXISTS "+ TABLE_DATE_WISE_DRUNK_WATER + " ("
             + DWDW_ID + "  integer PRIMARY KEY AUTOINCREMENT,"
             + DWDW_WATER_NEED + " integer,"
             + DWDW_WATER_DRUNK + " integer,"
@@ -65,7 +65,7 @@ public class DW_DatabaseHelper extends SQLiteOpenHelper {
      * Creates the daily_drunk_water table: one row per stored entry, with its ml value, container
      * type, date and time.
      */
-    private static final String DATABASE_CREATE_DATE_WISE_DRUNK_WATER = "CREATE TABLE IF NOT EXISTS "+ TABLE_DAILY_DRUNK_WATER + " ("
+    private static final String DATABASE_CREATE_TABLE_DAILY_DRUNK_WATER = "CREATE TABLE IF NOT EXISTS "+ TABLE_DAILY_DRUNK_WATER + " ("
             + DDW_ID + "  integer PRIMARY KEY AUTOINCREMENT,"
             + DDW_ML_VALUE + " integer,"
             + DDW_CONTAINER_TYPE + " Text,"
@@ -88,8 +88,8 @@ public class DW_DatabaseHelper extends SQLiteOpenHelper {
         // nothing. Failures are only logged, and the helper still records the database as created
         // at DATABASE_VERSION.
         try {
-            db.execSQL(DATABASE_CREATE_DATE_WISE_DRUNK_WATER);
             db.execSQL(DATABASE_CREATE_TABLE_DAILY_DRUNK_WATER);
+            db.execSQL(DATABASE_CREATE_TABLE_DATE_WISE_DRUNK_WATER);
         } catch (Exception e) {
             Log.e("Create Table", e.toString());
         }
@@ -116,9 +116,7 @@ public class DW_DatabaseHelper extends SQLiteOpenHelper {
     private int getVersionId() {
         int getversionID = 1;
         try {
-            SQLiteDatabase checkdb = null;
-            String myPath = pathToSaveDBFile;
-            checkdb = SQLiteDatabase.openDatabase(myPath, null,
+            SQLiteDatabase checkdb = SQLiteDatabase.openDatabase(pathToSaveDBFile, null,
                     SQLiteDatabase.OPEN_READONLY);
             getversionID = checkdb.getVersion();
             Log.e("getVersionId", "" + getversionID);
@@ -130,17 +128,17 @@ public class DW_DatabaseHelper extends SQLiteOpenHelper {
     }
     
     /**
-     * fliterType is appended after ORDER BY, so it must be "ASC" or "DESC". date is bound as a
+     * sortOrder is appended after ORDER BY, so it must be "ASC" or "DESC". date is bound as a
      * parameter. Rows whose is_Deleted is not 0 are excluded. Errors are logged and yield an empty
      * or partly filled list, never null.
      */
-    public static ArrayList<DailyDrunkWater> getDailyWaterDrunkData(String fliterType,
+    public static ArrayList<DailyDrunkWater> getDailyWaterDrunkData(String sortOrder,
                                                         String date) {
         ArrayList<DailyDrunkWater> dailyDrunkWaterArrayList = new ArrayList<>();
         try {
             // timestamp_value is Text, so ordering is by text comparison. If stamps differ in
             // digit count, "9" sorts after "10".
-            String sql = "SELECT * FROM " + DW_DatabaseHelper.TABLE_DAILY_DRUNK_WATER + " WHERE "+DDW_DATE+"=? AND "+DDW_IS_DELETED+"=0 ORDER BY "+DDW_TIMESTAMP+" "+fliterType;
+            String sql = "SELECT * FROM " + DW_DatabaseHelper.TABLE_DAILY_DRUNK_WATER + " WHERE "+DDW_DATE+"=? AND "+DDW_IS_DELETED+"=0 ORDER BY "+DDW_TIMESTAMP+" "+sortOrder;
 
             Log.e("dailyDrunkWaterArrayList sql", sql);
             // DW_Constants.dw_dbAdapter must already be opened. Otherwise the call throws inside
@@ -171,19 +169,19 @@ public class DW_DatabaseHelper extends SQLiteOpenHelper {
         return dailyDrunkWaterArrayList;
     }
     /**
-     * Same rules as getDailyWaterDrunkData: fliterType goes after ORDER BY, and rows whose
+     * Same rules as getDailyWaterDrunkData: sortOrder goes after ORDER BY, and rows whose
      * is_Deleted is not 0 are excluded.
      */
-    public static ArrayList<DateWiseDrunkWater> getDateWiseWaterDrunkData(String fliterType,
+    public static ArrayList<DateWiseDrunkWater> getDateWiseWaterDrunkData(String sortOrder,
                                                                           String date) {
         ArrayList<DateWiseDrunkWater> dateWiseDrunkWaterArrayList = new ArrayList<>();
         try {
-            String sql = "SELECT * FROM " + DW_DatabaseHelper.TABLE_DATE_WISE_DRUNK_WATER + " WHERE "+DWDW_IS_DELETED+"=0 ORDER BY "+DWDW_TIMESTAMP+" "+fliterType;
+            String sql = "SELECT * FROM " + DW_DatabaseHelper.TABLE_DATE_WISE_DRUNK_WATER + " WHERE "+DWDW_IS_DELETED+"=0 ORDER BY "+DWDW_TIMESTAMP+" "+sortOrder;
             String[] args = null;
             // An empty date returns every date's rows. A null date throws inside the try and
             // yields an empty list.
             if(!date.equalsIgnoreCase("")){
-                sql = "SELECT * FROM " + DW_DatabaseHelper.TABLE_DATE_WISE_DRUNK_WATER + " WHERE "+DWDW_DATE+"=? AND "+DWDW_IS_DELETED+"=0 ORDER BY "+DWDW_TIMESTAMP+" "+fliterType;
+                sql = "SELECT * FROM " + DW_DatabaseHelper.TABLE_DATE_WISE_DRUNK_WATER + " WHERE "+DWDW_DATE+"=? AND "+DWDW_IS_DELETED+"=0 ORDER BY "+DWDW_TIMESTAMP+" "+sortOrder;
                 args = new String[]{date};
             }
 
