@@ -32,7 +32,7 @@ class FBRemoteConfig {
                         if (task.isSuccessful) {
                             // This is true when newly fetched values were activated, and false
                             // when the active values were already current.
-                            val updated = task.result as Boolean
+                            val updated = task.result
                             AppLog.e("$TAG setFirebaseRemoteConfig Fetch  succeeded $updated")
                         } else {
                             AppLog.e("$TAG setFirebaseRemoteConfig Fetch  failed")

@@ -78,7 +78,7 @@ public class SharedPreferenceUtils {
     }
     public void putBoolean(String key, Boolean value) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(String.valueOf(key), value);
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
@@ -134,7 +134,7 @@ public class SharedPreferenceUtils {
      */
     public void putDouble_to_Long(String key, double value) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putLong(String.valueOf(key), Double.doubleToLongBits(value));
+        editor.putLong(key, Double.doubleToLongBits(value));
         editor.apply();
     }
 
@@ -154,7 +154,7 @@ public class SharedPreferenceUtils {
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return preferences.getBoolean(String.valueOf(key), defValue);
+        return preferences.getBoolean(key, defValue);
     }
 
     public boolean getBoolean(String key) {
@@ -165,12 +165,12 @@ public class SharedPreferenceUtils {
      * Defaults to true when the key is absent, unlike getBoolean(key), which defaults to false.
      */
     public static boolean getBoolean_new(String key) {
-        return preferences.getBoolean(String.valueOf(key), true);
+        return preferences.getBoolean(key, true);
     }
 
     public static void putBoolean_new(String key, Boolean value) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(String.valueOf(key), value);
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
@@ -179,11 +179,11 @@ public class SharedPreferenceUtils {
     }
 
     public int getInt(String key) {
-        return preferences.getInt(String.valueOf(key), 0);
+        return preferences.getInt(key, 0);
     }
 
     public int getInt(String key, int defVal) {
-        return preferences.getInt(String.valueOf(key), defVal);
+        return preferences.getInt(key, defVal);
     }
 
     public int getInt(int key) {

@@ -59,7 +59,7 @@ public class Daily_Drunk_Water_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daily_drunk_water);
-        dailyDrunk_water_list = (RecyclerView) findViewById(R.id.dailyDrunk_water_list);
+        dailyDrunk_water_list = findViewById(R.id.dailyDrunk_water_list);
 
         mActionBar = getSupportActionBar();
         mActionBar.setDisplayHomeAsUpEnabled(true);
@@ -262,10 +262,10 @@ public class Daily_Drunk_Water_Activity extends AppCompatActivity {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                txt_time = (TextView) itemView.findViewById(R.id.txt_time);
-                txt_water_drunk = (TextView) itemView.findViewById(R.id.txt_water_drunk);
-                img_container_type = (ImageView) itemView.findViewById(R.id.img_container_type);
-                ll_main = (LinearLayout) itemView.findViewById(R.id.ll_main);
+                txt_time = itemView.findViewById(R.id.txt_time);
+                txt_water_drunk = itemView.findViewById(R.id.txt_water_drunk);
+                img_container_type = itemView.findViewById(R.id.img_container_type);
+                ll_main = itemView.findViewById(R.id.ll_main);
             }
         }
     }

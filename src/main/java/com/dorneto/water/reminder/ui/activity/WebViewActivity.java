@@ -22,7 +22,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_acticity);
         try {
-            webView = (WebView) findViewById(R.id.webview);
+            webView = findViewById(R.id.webview);
             // Cache and history are cleared first, so each open loads the page fresh with no back
             // stack.
             webView.clearCache(true);

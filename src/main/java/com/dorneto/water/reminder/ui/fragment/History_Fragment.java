@@ -316,7 +316,7 @@ public class History_Fragment extends Fragment {
             AppLog.e("waterWaveLevel currentPercent" + currentPercent);
 
             // Turns the percent into the 0 to 1 ratio the wave view takes; 75 gives 0.75.
-            float level_l = (float) currentPercent / (float) 100;
+            float level_l = (float) currentPercent / 100;
             Log.e("waterWaveLevel level_l", "" + level_l);
 
 

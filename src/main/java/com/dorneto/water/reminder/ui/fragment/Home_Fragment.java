@@ -675,8 +675,8 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
             alert = builder.create();
             alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            Button btn_pos = (Button) view.findViewById(R.id.drinkWaterRemindmeBTN);
-            Button btn_neg = (Button) view.findViewById(R.id.noThanksBTN);
+            Button btn_pos = view.findViewById(R.id.drinkWaterRemindmeBTN);
+            Button btn_neg = view.findViewById(R.id.noThanksBTN);
 
             try {
 

@@ -70,21 +70,21 @@ public class Setting_Fragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.setting_fragment, container, false);
 
-        ll_reminder_sound = (LinearLayout) rootView.findViewById(R.id.ll_reminder_sound);
-        ll_weight = (LinearLayout) rootView.findViewById(R.id.ll_weight);
-        ll_daily_need_water = (LinearLayout) rootView.findViewById(R.id.ll_daily_need_water);
-        ll_alert_types = (LinearLayout) rootView.findViewById(R.id.ll_alert_types);
-        ll_wake_up = (LinearLayout) rootView.findViewById(R.id.ll_wake_up);
-        ll_sleep = (LinearLayout) rootView.findViewById(R.id.ll_sleep);
-        ll_notification_time_interval = (LinearLayout) rootView.findViewById(R.id.ll_notification_time_interval);
-        txt_sounds_name = (TextView) rootView.findViewById(R.id.txt_sounds_name);
-        txt_weight = (TextView) rootView.findViewById(R.id.txt_weight);
-        txt_water_need = (TextView) rootView.findViewById(R.id.txt_water_need);
-        txt_wakeUp = (TextView) rootView.findViewById(R.id.txt_wakeUp);
-        txt_sleep = (TextView) rootView.findViewById(R.id.txt_sleep);
-        txt_interval = (TextView) rootView.findViewById(R.id.txt_interval);
-        txt_alertType = (TextView) rootView.findViewById(R.id.txt_alertType);
-        medium_rectangle_view = (LinearLayout) rootView.findViewById(R.id.medium_rectangle_view);
+        ll_reminder_sound = rootView.findViewById(R.id.ll_reminder_sound);
+        ll_weight = rootView.findViewById(R.id.ll_weight);
+        ll_daily_need_water = rootView.findViewById(R.id.ll_daily_need_water);
+        ll_alert_types = rootView.findViewById(R.id.ll_alert_types);
+        ll_wake_up = rootView.findViewById(R.id.ll_wake_up);
+        ll_sleep = rootView.findViewById(R.id.ll_sleep);
+        ll_notification_time_interval = rootView.findViewById(R.id.ll_notification_time_interval);
+        txt_sounds_name = rootView.findViewById(R.id.txt_sounds_name);
+        txt_weight = rootView.findViewById(R.id.txt_weight);
+        txt_water_need = rootView.findViewById(R.id.txt_water_need);
+        txt_wakeUp = rootView.findViewById(R.id.txt_wakeUp);
+        txt_sleep = rootView.findViewById(R.id.txt_sleep);
+        txt_interval = rootView.findViewById(R.id.txt_interval);
+        txt_alertType = rootView.findViewById(R.id.txt_alertType);
+        medium_rectangle_view = rootView.findViewById(R.id.medium_rectangle_view);
 
         ll_reminder_sound.setOnClickListener(this);
         ll_weight.setOnClickListener(this);
@@ -349,9 +349,9 @@ public class Setting_Fragment extends Fragment implements View.OnClickListener {
             // Inflated with no parent, because the dialog supplies the window that will host this
             // view.
             View dialogLayout = inflater.inflate(R.layout.dailog_single_number_picker, null);
-            final NumberPicker number_picker_weight = (NumberPicker) dialogLayout.findViewById(R.id.number_picker_weight);
-            final AppCompatTextView cancelView = (AppCompatTextView) dialogLayout.findViewById(R.id.txtCancel);
-            final AppCompatTextView okView = (AppCompatTextView) dialogLayout.findViewById(R.id.txtOk);
+            final NumberPicker number_picker_weight = dialogLayout.findViewById(R.id.number_picker_weight);
+            final AppCompatTextView cancelView = dialogLayout.findViewById(R.id.txtCancel);
+            final AppCompatTextView okView = dialogLayout.findViewById(R.id.txtOk);
             // Picker setup errors are caught here, so the dialog below is still built and shown.
             try {
                 number_picker_weight.setDividerColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
@@ -411,9 +411,9 @@ public class Setting_Fragment extends Fragment implements View.OnClickListener {
             View dialogLayout = inflater.inflate(R.layout.dailog_single_number_picker, null);
             // The single-picker layout is shared by all three dialogs, so its picker keeps the
             // weight id here too.
-            final NumberPicker number_picker_water_need = (NumberPicker) dialogLayout.findViewById(R.id.number_picker_weight);
-            final AppCompatTextView cancelView = (AppCompatTextView) dialogLayout.findViewById(R.id.txtCancel);
-            final AppCompatTextView okView = (AppCompatTextView) dialogLayout.findViewById(R.id.txtOk);
+            final NumberPicker number_picker_water_need = dialogLayout.findViewById(R.id.number_picker_weight);
+            final AppCompatTextView cancelView = dialogLayout.findViewById(R.id.txtCancel);
+            final AppCompatTextView okView = dialogLayout.findViewById(R.id.txtOk);
             try {
                 number_picker_water_need.setDividerColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
                 number_picker_water_need.setDividerColorResource(R.color.colorPrimary);
@@ -560,9 +560,9 @@ public class Setting_Fragment extends Fragment implements View.OnClickListener {
         try {
             LayoutInflater inflater = this.getLayoutInflater();
             View dialogLayout = inflater.inflate(R.layout.dailog_single_number_picker, null);
-            final NumberPicker number_picker_time_interval = (NumberPicker) dialogLayout.findViewById(R.id.number_picker_weight);
-            final AppCompatTextView cancelView = (AppCompatTextView) dialogLayout.findViewById(R.id.txtCancel);
-            final AppCompatTextView okView = (AppCompatTextView) dialogLayout.findViewById(R.id.txtOk);
+            final NumberPicker number_picker_time_interval = dialogLayout.findViewById(R.id.number_picker_weight);
+            final AppCompatTextView cancelView = dialogLayout.findViewById(R.id.txtCancel);
+            final AppCompatTextView okView = dialogLayout.findViewById(R.id.txtOk);
             try {
                 number_picker_time_interval.setDividerColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
                 number_picker_time_interval.setDividerColorResource(R.color.colorPrimary);
