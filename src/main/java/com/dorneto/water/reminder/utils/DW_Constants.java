@@ -274,11 +274,9 @@ public class DW_Constants {
      */
     public static String getDate(long seconds) {
         // Create a DateFormatter object for displaying date in specified format.
-        String mdformat = "dd-MM-yyyy";
         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
         cal.setTimeInMillis(seconds * 1000);
-        String datetime = DateFormat.format(mdformat, cal).toString();
-        return datetime;
+        return DateFormat.format("dd-MM-yyyy", cal).toString();
     }
 
     /**
@@ -286,11 +284,9 @@ public class DW_Constants {
      */
     public static String getDate_time(long seconds) {
         // Create a DateFormatter object for displaying date in specified format.
-        String mdformat = "dd-MM-yyyy HH:mm:ss";
         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
         cal.setTimeInMillis(seconds * 1000);
-        String datetime = DateFormat.format(mdformat, cal).toString();
-        return datetime;
+        return DateFormat.format("dd-MM-yyyy HH:mm:ss", cal).toString();
     }
 
     //Convert milliseconds to normal time format
@@ -333,16 +329,14 @@ public class DW_Constants {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // 160 dpi is the baseline, where one dp equals one pixel. At 480 dpi, 10 dp gives 30 px.
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
 
     public static float convertPixelsToDp(float px, Context context) {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // Inverse of convertDpToPixel: 30 px at 480 dpi gives 10 dp.
-        float dp = px / (metrics.densityDpi / 160f);
-        return dp;
+        return px / (metrics.densityDpi / 160f);
     }
 
 

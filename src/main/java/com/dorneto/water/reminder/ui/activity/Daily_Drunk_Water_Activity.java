@@ -135,7 +135,6 @@ public class Daily_Drunk_Water_Activity extends AppCompatActivity {
          * long-click listener holds the index it was bound with.
          */
         public void updateData(ArrayList<DailyDrunkWater> dailyDrunkWaterArrayList) {
-            Daily_Drunk_Water_Activity.this.dailyDrunkWaterArrayList = new ArrayList<>();
             Daily_Drunk_Water_Activity.this.dailyDrunkWaterArrayList = dailyDrunkWaterArrayList;
 
             notifyDataSetChanged();

@@ -81,8 +81,7 @@ public class Reminder_Sounds_Activity extends AppCompatActivity {
         // at least as long as the name list.
         remindeSounds_raw_temp = new int[DW_Constants.reminder_sounds_list.length];
         remindeSounds_list = new ArrayList<>();
-        List<String> asList = new ArrayList<String>();
-        asList = Arrays.asList(getResources().getStringArray(R.array.reminder_sounds_list));
+        List<String> asList = Arrays.asList(getResources().getStringArray(R.array.reminder_sounds_list));
 
         for (int i = 0; i < asList.size(); i++) {
             remindeSounds_list.add(asList.get(i));
@@ -116,7 +115,6 @@ public class Reminder_Sounds_Activity extends AppCompatActivity {
         }
 
         public void updateData(List<String> remindeSounds_list) {
-            Reminder_Sounds_Activity.this.remindeSounds_list = new ArrayList<>();
             Reminder_Sounds_Activity.this.remindeSounds_list = remindeSounds_list;
             notifyDataSetChanged();
         }
@@ -222,16 +220,14 @@ public class Reminder_Sounds_Activity extends AppCompatActivity {
 
                                 }
                             } else if (remindeSounds_list.get(index).equalsIgnoreCase(getString(R.string.str_classic))) {
-                                int mediaPath = remindeSounds_raw_temp[index];
-                                playReminderSounds(mediaPath);
+                                playReminderSounds(remindeSounds_raw_temp[index]);
                             } else {
                                 // Without ad removal, a sound other than default or classic opens
                                 // the purchase sheet instead of playing.
                                 if (!Ad_Remove_List_Flag) {
                                     AppPurchase.Companion.openInAppPurchaseBottomFragment(Reminder_Sounds_Activity.this);
                                 } else {
-                                    int mediaPath = remindeSounds_raw_temp[index];
-                                    playReminderSounds(mediaPath);
+                                    playReminderSounds(remindeSounds_raw_temp[index]);
                                 }
                             }
                         }

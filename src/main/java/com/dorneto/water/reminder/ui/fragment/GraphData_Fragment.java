@@ -113,8 +113,7 @@ public class GraphData_Fragment extends Fragment {
 
     public ActionBar getActionBar() {
         // The host activity must be an AppCompatActivity for this cast.
-        final ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        return actionBar;
+        return ((AppCompatActivity) getActivity()).getSupportActionBar();
     }
 
     private void addBarChartData() {
@@ -206,9 +205,7 @@ public class GraphData_Fragment extends Fragment {
         // Daily Water Drunk from Database
         int ddwMLValueTotal = 0;
         for (int i = 0; i < dateWiseDrunkWaterArrayList.size(); i++) {
-            int ddwMLValue = 0;
-            ddwMLValue = dateWiseDrunkWaterArrayList.get(i).getDdwMLValue();
-            ddwMLValueTotal += ddwMLValue;
+            ddwMLValueTotal += dateWiseDrunkWaterArrayList.get(i).getDdwMLValue();
         }
         return ddwMLValueTotal;
     }

@@ -103,8 +103,7 @@ public class History_Fragment extends Fragment {
     }
 
     public ActionBar getActionBar() {
-        final ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        return actionBar;
+        return ((AppCompatActivity) getActivity()).getSupportActionBar();
     }
 
     private void historyOfDrunkData() {
@@ -259,15 +258,13 @@ public class History_Fragment extends Fragment {
                         // Set the Date
                         myViewHolder.txt_date.setText(str_date);
                         // Set the Water
-                        int ddwMLValueTotal = waterDrunk;
-                        myViewHolder.txt_water_drunk.setText(ddwMLValueTotal+" /");
+                        myViewHolder.txt_water_drunk.setText(waterDrunk+" /");
                         myViewHolder.txt_water_need.setText(String.valueOf(dateWiseDrunkWaterArrayList.get(position).getNeedWater()));
                         // Opens that day's detail screen, passing the stored date string as
                         // "date_value".
                         myViewHolder.ll_main.setOnClickListener(v -> {
                             Intent intent = new Intent(activity, Daily_Drunk_Water_Activity.class);
-                            String select_date = dateFromList;
-                            intent.putExtra("date_value", select_date);
+                            intent.putExtra("date_value", dateFromList);
                             startActivity(intent);
                         });
                         // Long press is consumed without further action
@@ -301,17 +298,9 @@ public class History_Fragment extends Fragment {
         // With either value 0 the wave is emptied and "0 %" is shown, which also avoids dividing
         // by zero.
         if (needDrunk != 0 && need != 0) {
-            int currentPercent = 0;
-
-            final int level = needDrunk;
-
-            final int remain = need;
-
             // Integer percent: 2500 ml of 2000 ml gives 125, shown as 100 % with a full wave after
             // the clamps below.
-            final int percent = (level * 100) / remain;
-
-            currentPercent = percent;
+            int currentPercent = (needDrunk * 100) / need;
 
             AppLog.e("waterWaveLevel currentPercent" + currentPercent);
 
@@ -353,9 +342,7 @@ public class History_Fragment extends Fragment {
         // Daily Water Drunk from Database
         int ddwMLValueTotal = 0;
         for (int i = 0; i < dateWiseDrunkWaterArrayList.size(); i++) {
-            int ddwMLValue = 0;
-            ddwMLValue = dateWiseDrunkWaterArrayList.get(i).getDdwMLValue();
-            ddwMLValueTotal += ddwMLValue;
+            ddwMLValueTotal += dateWiseDrunkWaterArrayList.get(i).getDdwMLValue();
         }
         return ddwMLValueTotal;
     }

@@ -79,7 +79,6 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
     private boolean Ad_Remove_Flag;
 
     private WaveHelper mWaveHelper;
-    private int finalWaterDrunk;
     private final int mBorderWidth = 5;
     private final int mBorderColor = Color.parseColor("#a2a2a2");
 
@@ -228,9 +227,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
     }
 
     public ActionBar getActionBar() {
-        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
-        ActionBar ab = appCompatActivity.getSupportActionBar();
-        return ab;
+        return ((AppCompatActivity) getActivity()).getSupportActionBar();
     }
 
     @Override
@@ -247,11 +244,10 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
             // plus a 250 ml glass gives 1250.
             if (str_oldDate.equalsIgnoreCase(str_currentDate)) {
                 get_dateWiseDrunkWaterArrayList();
-                finalWaterDrunk = totalWaterDrunk + containerML;
-                totalWaterDrunk = finalWaterDrunk;
-                waterWaveLevel(container_need, finalWaterDrunk);
-                updateDateWiseDrunkWaterData(dwdwId, container_need, finalWaterDrunk);
-                txt_daily_drink_taget.setText(finalWaterDrunk + " / ");
+                totalWaterDrunk += containerML;
+                waterWaveLevel(container_need, totalWaterDrunk);
+                updateDateWiseDrunkWaterData(dwdwId, container_need, totalWaterDrunk);
+                txt_daily_drink_taget.setText(totalWaterDrunk + " / ");
 
                 boolean DAILY_TARGET_COMPLETED = SharedPreferenceUtils.sharedPreferenceUtils.getBoolean("DAILY_TARGET_COMPLETED");
                 // level_ml was just set by waterWaveLevel above, so that call must stay before
@@ -713,12 +709,10 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
      * names shadow the fields of the same name, so the fields are not touched.
      */
     private int getDataFromDatabase(String date_value) {
-        ArrayList<DailyDrunkWater> dailyDrunkWaterArrayList = new ArrayList<DailyDrunkWater>();
+        ArrayList<DailyDrunkWater> dailyDrunkWaterArrayList = DW_DatabaseHelper.getDailyWaterDrunkData("DESC", date_value);
         int totalWaterDrunk = 0;
-        dailyDrunkWaterArrayList = DW_DatabaseHelper.getDailyWaterDrunkData("DESC", date_value);
         for (int i = 0; i < dailyDrunkWaterArrayList.size(); i++) {
-            int container_ml_value = dailyDrunkWaterArrayList.get(i).getDdwMLValue();
-            totalWaterDrunk += container_ml_value;
+            totalWaterDrunk += dailyDrunkWaterArrayList.get(i).getDdwMLValue();
         }
         return totalWaterDrunk;
     }

@@ -132,32 +132,28 @@ public class Setting_Fragment extends Fragment implements View.OnClickListener {
         String strWakeUpHoursTxt, strWakeUpMinsTxt, strSleepHoursTxt, strSleepMinTxt;
         // Pads hours and minutes to two digits. For example, a wake time of 7 h 5 min shows as
         // "07:05", and 22 h 30 min shows as "22:30".
-        int wakMin = wakeUpMins;
         if (wakeUpMins < 10) {
             strWakeUpMinsTxt = "0" + wakeUpMins;
         } else {
-            strWakeUpMinsTxt = String.valueOf(wakMin);
+            strWakeUpMinsTxt = String.valueOf(wakeUpMins);
         }
-        int wakHrs = wakeUpHours;
         if (wakeUpHours < 10) {
             strWakeUpHoursTxt = "0" + wakeUpHours;
         } else {
-            strWakeUpHoursTxt = String.valueOf(wakHrs);
+            strWakeUpHoursTxt = String.valueOf(wakeUpHours);
         }
 
         strWakeUpTime = strWakeUpHoursTxt + ":" + strWakeUpMinsTxt;
 
-        int sleMins = sleepMins;
         if (sleepMins < 10) {
             strSleepMinTxt = "0" + sleepMins;
         } else {
-            strSleepMinTxt = String.valueOf(sleMins);
+            strSleepMinTxt = String.valueOf(sleepMins);
         }
-        int sleepHrs = sleepHours;
         if (sleepHours < 10) {
             strSleepHoursTxt = "0" + sleepHours;
         } else {
-            strSleepHoursTxt = String.valueOf(sleepHrs);
+            strSleepHoursTxt = String.valueOf(sleepHours);
         }
         strSleepTime = strSleepHoursTxt + ":" + strSleepMinTxt;
 
@@ -183,8 +179,7 @@ public class Setting_Fragment extends Fragment implements View.OnClickListener {
 
     public ActionBar getActionBar() {
         // The host must be an AppCompatActivity, or this cast throws ClassCastException.
-        ActionBar support = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        return support;
+        return ((AppCompatActivity) getActivity()).getSupportActionBar();
     }
 
     @Override
@@ -417,12 +412,11 @@ public class Setting_Fragment extends Fragment implements View.OnClickListener {
             try {
                 number_picker_water_need.setDividerColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
                 number_picker_water_need.setDividerColorResource(R.color.colorPrimary);
-                int d = dailyWaterNeed;
                 // Daily need is limited to 100..5000, and the picker starts at the last loaded
                 // value.
                 number_picker_water_need.setMinValue(100);
                 number_picker_water_need.setMaxValue(5000);
-                number_picker_water_need.setValue(d);
+                number_picker_water_need.setValue(dailyWaterNeed);
                 number_picker_water_need.setFadingEdgeEnabled(true);
                 number_picker_water_need.setScrollerEnabled(true);
                 number_picker_water_need.setWrapSelectorWheel(true);
@@ -527,8 +521,7 @@ public class Setting_Fragment extends Fragment implements View.OnClickListener {
                     // what is on screen.
                     int wake_hrs = SharedPreferenceUtils.sharedPreferenceUtils.getInt("wake_up_hours");
                     // Hour order is the same as in wakeUpTime: sleep hour first, wake hour second.
-                    boolean flag = DW_Constants.difference_sleep_wake(hourOfDay, wake_hrs);
-                    if (flag) {
+                    if (DW_Constants.difference_sleep_wake(hourOfDay, wake_hrs)) {
                         SharedPreferenceUtils.sharedPreferenceUtils.putInt("sleep_hours", hourOfDay);
                         SharedPreferenceUtils.sharedPreferenceUtils.putInt("sleep_mins", minute);
                         String strHours, strMin;
