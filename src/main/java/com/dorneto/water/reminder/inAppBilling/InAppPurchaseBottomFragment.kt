@@ -173,7 +173,7 @@ class InAppPurchaseBottomFragment() : BottomSheetDialogFragment(),
         try {
             CoroutineScope(Dispatchers.Main).launch {
                 dialog?.dismiss()
-                Toast.makeText(activity, getString(R.string.item_purchased), 0).show()
+                Toast.makeText(activity, getString(R.string.item_purchased), Toast.LENGTH_SHORT).show()
                 FBAnalytics.onFirebaseEventLog(activity, "subscription_in_app_purchased")
                 callMainActivity()
             }

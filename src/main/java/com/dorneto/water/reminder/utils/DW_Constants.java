@@ -210,7 +210,7 @@ public class DW_Constants {
         // Converts hours to milliseconds: an interval of 2 gives 7,200,000.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                 calendar_current.getTimeInMillis(),
-                time_interval * 60 * 60 * 1000L, pendingIntent);
+                time_interval * AlarmManager.INTERVAL_HOUR, pendingIntent);
     }
 
 

@@ -46,7 +46,7 @@ public final class ViewUtils {
 
                 // getActiveNetwork exists only from API 23. Older devices use NetworkInfo and
                 // count only Wi-Fi and mobile.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     final NetworkInfo ni = connectivityManager.getActiveNetworkInfo();
 
                     if (ni != null) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.valrato.water.reminder.tracker.R;
 import com.dorneto.water.reminder.data.prefs.SharedPreferenceUtils;
 import com.dorneto.water.reminder.ui.fragment.Data_Entry_Fragment;
+import com.dorneto.water.reminder.utils.DW_Constants;
 
 /**
  * Hosts Data_Entry_Fragment in fragment_container.
@@ -41,7 +42,7 @@ public class Data_Entry_Activity extends AppCompatActivity {
      */
     public void startMainActivity() {
         SharedPreferenceUtils.sharedPreferenceUtils.putBoolean("Key_Intro_Finish", true);
-        SharedPreferenceUtils.sharedPreferenceUtils.putInt("WATER_NEED_VALUE", Integer.valueOf(2500));
+        SharedPreferenceUtils.sharedPreferenceUtils.putInt("WATER_NEED_VALUE", DW_Constants.WATER_NEED_DEFALUT_VALUE);
 
         startActivity(new Intent(this, MainActivity.class));
         finish();

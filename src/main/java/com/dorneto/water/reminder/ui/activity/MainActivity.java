@@ -352,13 +352,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void add_default_Cotainers() {
         DW_Constants.hm_container_list = new HashMap<>();
-        DW_Constants.hm_container_list.put("Glass",250);
-        DW_Constants.hm_container_list.put("Jar",500);
-        DW_Constants.hm_container_list.put("Bottle",1000);
-        DW_Constants.hm_container_list.put("Cup",50);
-        DW_Constants.hm_container_list.put("Mug",100);
-        DW_Constants.hm_container_list.put("Sipper",750);
-        DW_Constants.hm_container_list.put("Others",150);
+        DW_Constants.hm_container_list.put("Glass", DW_Constants.CONTAINER_ML_GLASS);
+        DW_Constants.hm_container_list.put("Jar", DW_Constants.CONTAINER_ML_JAR);
+        DW_Constants.hm_container_list.put("Bottle", DW_Constants.CONTAINER_ML_BOTTLE);
+        DW_Constants.hm_container_list.put("Cup", DW_Constants.CONTAINER_ML_CUP);
+        DW_Constants.hm_container_list.put("Mug", DW_Constants.CONTAINER_ML_MUG);
+        DW_Constants.hm_container_list.put("Sipper", DW_Constants.CONTAINER_ML_SIPPER);
+        DW_Constants.hm_container_list.put("Others", DW_Constants.CONTAINER_ML_CUSTOMIZE);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
 
     private ImageView imgMale, imgFemale, imgOther, imgGenderNiddle;
     private Data_Entry_Activity dataEntryActivity;
-    private int selectedGender = 1;
+    private int selectedGender = DW_Constants.GENDER_MALE;
     private String selectedWeight;
     private NumberPicker pickerWakeUpHours, pickerWakeUpMins, pickerSleepHours, pickerSleepMins;
     private int wakeUpHours, wakeUpMins, sleepHours, sleepMins;
@@ -198,7 +198,7 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
             SharedPreferenceUtils.sharedPreferenceUtils.putInt("wake_up_mins", wakeUpMins);
             SharedPreferenceUtils.sharedPreferenceUtils.putInt("sleep_hours", sleepHours);
             SharedPreferenceUtils.sharedPreferenceUtils.putInt("sleep_mins", sleepMins);
-            SharedPreferenceUtils.sharedPreferenceUtils.putInt("WATER_NEED_VALUE", 2500);
+            SharedPreferenceUtils.sharedPreferenceUtils.putInt("WATER_NEED_VALUE", DW_Constants.WATER_NEED_DEFALUT_VALUE);
             SharedPreferenceUtils.sharedPreferenceUtils.putInt("REMINDER_NOTIFICATION_TIME_INTERVAL", 1);
             DW_Constants.setAlarm(getActivity(), false);
             dataEntryActivity.startMainActivity();
@@ -207,54 +207,54 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
 
             // The needle angle is kept relative: male is the base, other is 45 degrees on, and
             // female is 90. Each branch turns by the difference from the current choice. This
-            // assumes the needle starts at the male position, matching selectedGender = 1.
-            if (selectedGender != 1) {
-                if (selectedGender == 2) {
+            // assumes the needle starts at the male position, matching the initial selectedGender.
+            if (selectedGender != DW_Constants.GENDER_MALE) {
+                if (selectedGender == DW_Constants.GENDER_FEMALE) {
                     imgGenderNiddle.setRotation(imgGenderNiddle.getRotation() - 90);
-                } else if (selectedGender == 3) {
+                } else if (selectedGender == DW_Constants.GENDER_OTHER) {
                     imgGenderNiddle.setRotation(imgGenderNiddle.getRotation() - 45);
                 }
             }
 
-            selectedGender = 1;
+            selectedGender = DW_Constants.GENDER_MALE;
 
         } else if (view.getId() == R.id.imgFemale) {
 
-            if (selectedGender != 2) {
-                if (selectedGender == 1) {
+            if (selectedGender != DW_Constants.GENDER_FEMALE) {
+                if (selectedGender == DW_Constants.GENDER_MALE) {
                     imgGenderNiddle.setRotation(imgGenderNiddle.getRotation() + 90);
-                } else if (selectedGender == 3) {
+                } else if (selectedGender == DW_Constants.GENDER_OTHER) {
                     imgGenderNiddle.setRotation(imgGenderNiddle.getRotation() + 45);
                 }
             }
 
-            selectedGender = 2;
+            selectedGender = DW_Constants.GENDER_FEMALE;
 
         } else if (view.getId() == R.id.imgOther) {
 
-            if (selectedGender != 3) {
-                if (selectedGender == 1) {
+            if (selectedGender != DW_Constants.GENDER_OTHER) {
+                if (selectedGender == DW_Constants.GENDER_MALE) {
                     imgGenderNiddle.setRotation(imgGenderNiddle.getRotation() + 45);
-                } else if (selectedGender == 2) {
+                } else if (selectedGender == DW_Constants.GENDER_FEMALE) {
                     imgGenderNiddle.setRotation(imgGenderNiddle.getRotation() - 45);
                 }
             }
 
-            selectedGender = 3;
+            selectedGender = DW_Constants.GENDER_OTHER;
 
         } else if (view.getId() == R.id.ll_start) {
 
-            if (this.selectedGender == 1) {
+            if (this.selectedGender == DW_Constants.GENDER_MALE) {
 
-                SharedPreferenceUtils.sharedPreferenceUtils.putInt("Gender", 1);
+                SharedPreferenceUtils.sharedPreferenceUtils.putInt("Gender", DW_Constants.GENDER_MALE);
 
-            } else if (this.selectedGender == 2) {
+            } else if (this.selectedGender == DW_Constants.GENDER_FEMALE) {
 
-                SharedPreferenceUtils.sharedPreferenceUtils.putInt("Gender", 2);
+                SharedPreferenceUtils.sharedPreferenceUtils.putInt("Gender", DW_Constants.GENDER_FEMALE);
 
-            } else if (this.selectedGender == 3) {
+            } else if (this.selectedGender == DW_Constants.GENDER_OTHER) {
 
-                SharedPreferenceUtils.sharedPreferenceUtils.putInt("Gender", 3);
+                SharedPreferenceUtils.sharedPreferenceUtils.putInt("Gender", DW_Constants.GENDER_OTHER);
 
             }
 
@@ -270,7 +270,7 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
             SharedPreferenceUtils.sharedPreferenceUtils.putInt("wake_up_mins", wakeUpMins);
             SharedPreferenceUtils.sharedPreferenceUtils.putInt("sleep_hours", sleepHours);
             SharedPreferenceUtils.sharedPreferenceUtils.putInt("sleep_mins", sleepMins);
-            SharedPreferenceUtils.sharedPreferenceUtils.putInt("WATER_NEED_VALUE", 2500);
+            SharedPreferenceUtils.sharedPreferenceUtils.putInt("WATER_NEED_VALUE", DW_Constants.WATER_NEED_DEFALUT_VALUE);
             SharedPreferenceUtils.sharedPreferenceUtils.putInt("REMINDER_NOTIFICATION_TIME_INTERVAL", 1);
             DW_Constants.setAlarm(getActivity(), false);
             dataEntryActivity.startMainActivity();
@@ -295,9 +295,8 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 synchronized (this) {
-                    // 0 is RecyclerView.SCROLL_STATE_IDLE, so snapping happens only once a drag or
-                    // fling has stopped.
-                    if (newState == 0) {
+                    // Snapping happens only once a drag or fling has stopped.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         calculatePositionAndScrollDate(recyclerView);
                     }
                 }
@@ -358,7 +357,7 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
                             synchronized (this) {
-                                if (newState == 0) {
+                                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                     calculatePositionAndScrollDate(recyclerView);
                                 }
                             }

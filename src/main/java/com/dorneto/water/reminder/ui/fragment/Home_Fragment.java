@@ -107,7 +107,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
 
         container_need = SharedPreferenceUtils.sharedPreferenceUtils.getInt("WATER_NEED_VALUE");
         container_type = SharedPreferenceUtils.sharedPreferenceUtils.getString("CONTAINER_TYPE", "Glass");
-        containerML = SharedPreferenceUtils.sharedPreferenceUtils.getInt("CONTAINER_VALUE", 250);
+        containerML = SharedPreferenceUtils.sharedPreferenceUtils.getInt("CONTAINER_VALUE", DW_Constants.CONTAINER_ML_GLASS);
         wave_back_color = getResources().getColor(R.color.colorPrimary);
         wave_frnt_color = getResources().getColor(R.color.colorPrimary);
         // Sets str_currentDate, which onCreateView compares against the stored day.
@@ -198,7 +198,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
         // are shown.
         container_need = SharedPreferenceUtils.sharedPreferenceUtils.getInt("WATER_NEED_VALUE");
         container_type = SharedPreferenceUtils.sharedPreferenceUtils.getString("CONTAINER_TYPE", "Glass");
-        containerML = SharedPreferenceUtils.sharedPreferenceUtils.getInt("CONTAINER_VALUE", 250);
+        containerML = SharedPreferenceUtils.sharedPreferenceUtils.getInt("CONTAINER_VALUE", DW_Constants.CONTAINER_ML_GLASS);
 
         txt_default_target.setText("" + container_need);
         txt_daily_drink_taget.setText(totalWaterDrunk + " / ");
@@ -414,45 +414,44 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
                             img_selected_container.setImageResource(R.mipmap.fill_water_glass);
                             txt_choosen_drink.setText("250 ml");
 
-                            // The ml saved here is a literal, while containerML comes from
-                            // DW_Constants.hm_container_list. Both, and the labels in onResume,
-                            // must give the same value for each type.
-                            SharedPreferenceUtils.sharedPreferenceUtils.putInt("CONTAINER_VALUE", 250);
+                            // The ml saved here, containerML from DW_Constants.hm_container_list
+                            // and the labels in onResume must give the same value for each type.
+                            SharedPreferenceUtils.sharedPreferenceUtils.putInt("CONTAINER_VALUE", DW_Constants.CONTAINER_ML_GLASS);
                             SharedPreferenceUtils.sharedPreferenceUtils.putString("CONTAINER_TYPE", "Glass");
                             containerML = DW_Constants.hm_container_list.get("Glass");
                         } else if (container_type.equalsIgnoreCase("Cup")) {
                             img_selected_container.setImageResource(R.mipmap.fill_water_cup);
                             txt_choosen_drink.setText("50 ml");
 
-                            SharedPreferenceUtils.sharedPreferenceUtils.putInt("CONTAINER_VALUE", 50);
+                            SharedPreferenceUtils.sharedPreferenceUtils.putInt("CONTAINER_VALUE", DW_Constants.CONTAINER_ML_CUP);
                             SharedPreferenceUtils.sharedPreferenceUtils.putString("CONTAINER_TYPE", "Cup");
                             containerML = DW_Constants.hm_container_list.get("Cup");
                         } else if (container_type.equalsIgnoreCase("Mug")) {
                             img_selected_container.setImageResource(R.mipmap.fill_water_mug);
                             txt_choosen_drink.setText("100 ml");
 
-                            SharedPreferenceUtils.sharedPreferenceUtils.putInt("CONTAINER_VALUE", 100);
+                            SharedPreferenceUtils.sharedPreferenceUtils.putInt("CONTAINER_VALUE", DW_Constants.CONTAINER_ML_MUG);
                             SharedPreferenceUtils.sharedPreferenceUtils.putString("CONTAINER_TYPE", "Mug");
                             containerML = DW_Constants.hm_container_list.get("Mug");
                         } else if (container_type.equalsIgnoreCase("Jar")) {
                             img_selected_container.setImageResource(R.mipmap.fill_water_jar);
                             txt_choosen_drink.setText("500 ml");
 
-                            SharedPreferenceUtils.sharedPreferenceUtils.putInt("CONTAINER_VALUE", 500);
+                            SharedPreferenceUtils.sharedPreferenceUtils.putInt("CONTAINER_VALUE", DW_Constants.CONTAINER_ML_JAR);
                             SharedPreferenceUtils.sharedPreferenceUtils.putString("CONTAINER_TYPE", "Jar");
                             containerML = DW_Constants.hm_container_list.get("Jar");
                         } else if (container_type.equalsIgnoreCase("Sipper")) {
                             img_selected_container.setImageResource(R.mipmap.fill_water_sipper);
                             txt_choosen_drink.setText("750 ml");
 
-                            SharedPreferenceUtils.sharedPreferenceUtils.putInt("CONTAINER_VALUE", 750);
+                            SharedPreferenceUtils.sharedPreferenceUtils.putInt("CONTAINER_VALUE", DW_Constants.CONTAINER_ML_SIPPER);
                             SharedPreferenceUtils.sharedPreferenceUtils.putString("CONTAINER_TYPE", "Sipper");
                             containerML = DW_Constants.hm_container_list.get("Sipper");
                         } else if (container_type.equalsIgnoreCase("Bottle")) {
                             img_selected_container.setImageResource(R.mipmap.fill_water_bottle);
                             txt_choosen_drink.setText("1000 ml");
 
-                            SharedPreferenceUtils.sharedPreferenceUtils.putInt("CONTAINER_VALUE", 1000);
+                            SharedPreferenceUtils.sharedPreferenceUtils.putInt("CONTAINER_VALUE", DW_Constants.CONTAINER_ML_BOTTLE);
                             SharedPreferenceUtils.sharedPreferenceUtils.putString("CONTAINER_TYPE", "Bottle");
                             containerML = DW_Constants.hm_container_list.get("Bottle");
                         }
