@@ -36,7 +36,7 @@ class InAppPurchaseBottomFragment() : BottomSheetDialogFragment(),
     private var isAlreadyPurchase: Boolean = false
     private var displayProductId: String? = null
     private var timer: Timer? = null
-    private val SPLASH_DISPLAY_LENGTH = 1000
+    private val RESTORE_DELAY = 1000
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +57,7 @@ class InAppPurchaseBottomFragment() : BottomSheetDialogFragment(),
         return viewBinding?.root
     }
 
-    private fun getSharePrefIntent() {
+    private fun getSharedPrefValues() {
         FBAnalytics.onFirebaseEventLog(requireContext(), "subscription_page_visit")
         isAlreadyPurchase = getPurchaseValueFromPref()
         displayProductId = SharedPreferenceUtils.getInstance(requireContext())
@@ -67,7 +67,7 @@ class InAppPurchaseBottomFragment() : BottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getSharePrefIntent()
+        getSharedPrefValues()
 
         if (ViewUtils.isNetworkAvailable(requireContext())) {
             AppPurchase.startBillingConnection(1, activity, this)
@@ -113,7 +113,7 @@ class InAppPurchaseBottomFragment() : BottomSheetDialogFragment(),
                     }
                 }
                 timer = Timer()
-                timer!!.schedule(task, SPLASH_DISPLAY_LENGTH.toLong())
+                timer!!.schedule(task, RESTORE_DELAY.toLong())
             } else {
                 FBAnalytics.onFirebaseEventLog(
                     requireContext(),

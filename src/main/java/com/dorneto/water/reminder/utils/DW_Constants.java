@@ -61,7 +61,7 @@ public class DW_Constants {
     public static final SimpleDateFormat dd_MM_yy = new SimpleDateFormat("dd-MM-yy");
     public static final SimpleDateFormat yyyy_MM_dd = new SimpleDateFormat("yyyy-MM-dd");
     public static final SimpleDateFormat date_format_full = new SimpleDateFormat("E, MMM dd yyyy", Locale.US);
-    public static final SimpleDateFormat format_e_dd_mmm_yyyy_a = new SimpleDateFormat("E, dd MMM yyyy HH:mm:ss");
+    public static final SimpleDateFormat format_e_dd_mmm_yyyy_hh_mm_ss = new SimpleDateFormat("E, dd MMM yyyy HH:mm:ss");
 
     public static final String base_public_key = "YOUR_BASE64_PUBLIC_KEY";
 

@@ -75,7 +75,7 @@ public class Local_Notification_Receiver extends BroadcastReceiver {
                 calendar_wake.set(Calendar.MINUTE, wakeUpMins);
                 calendar_wake.set(Calendar.SECOND, 0);
                 calendar_wake.set(Calendar.MILLISECOND, 0);
-                long wakepup_getTimeInMillis = calendar_wake.getTimeInMillis();
+                long wakeup_getTimeInMillis = calendar_wake.getTimeInMillis();
 
 
                 Calendar calendar_sleep = Calendar.getInstance();
@@ -97,14 +97,14 @@ public class Local_Notification_Receiver extends BroadcastReceiver {
                 long current_getTimeInMillis = calendar_current.getTimeInMillis();
 
                 // Before today's wake-up, a sleep time past midnight still ends yesterday's window
-                if (sleepHours < wakeUpHours && current_getTimeInMillis < wakepup_getTimeInMillis) {
+                if (sleepHours < wakeUpHours && current_getTimeInMillis < wakeup_getTimeInMillis) {
                     calendar_wake.add(Calendar.DATE, -1);
                     calendar_sleep.add(Calendar.DATE, -1);
-                    wakepup_getTimeInMillis = calendar_wake.getTimeInMillis();
+                    wakeup_getTimeInMillis = calendar_wake.getTimeInMillis();
                     sleep_getTimeInMillis = calendar_sleep.getTimeInMillis();
                 }
 
-                AppLog.e("Local_Notification_Receiver onReceive : wakepup_getTimeInMillis= " + wakepup_getTimeInMillis);
+                AppLog.e("Local_Notification_Receiver onReceive : wakeup_getTimeInMillis= " + wakeup_getTimeInMillis);
                 AppLog.e("Local_Notification_Receiver onReceive : current_getTimeInMillis= " + current_getTimeInMillis);
                 AppLog.e("Local_Notification_Receiver onReceive : sleep_getTimeInMillis= " + sleep_getTimeInMillis);
 
@@ -121,7 +121,7 @@ public class Local_Notification_Receiver extends BroadcastReceiver {
 
                 // Both ends are inclusive. With wake-up 7:00 and sleep 23:00, alarms at exactly
                 // 7:00 and 23:00 still fire, but one at 23:01 does not.
-                if (current_getTimeInMillis >= wakepup_getTimeInMillis &&
+                if (current_getTimeInMillis >= wakeup_getTimeInMillis &&
                         current_getTimeInMillis <= sleep_getTimeInMillis
                 ) {
                     allow_remider_time = true;
@@ -276,7 +276,7 @@ public class Local_Notification_Receiver extends BroadcastReceiver {
      * Posts the reminder notification, which opens MainActivity. If any step throws, the exception
      * is logged and no notification is shown.
      */
-    public void showNotification(Context context, Uri defaultUri) {
+    public void showNotification(Context context, Uri soundUri) {
 
         try {
 
@@ -288,11 +288,11 @@ public class Local_Notification_Receiver extends BroadcastReceiver {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, reqCode, notificationIntent,
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-            if (defaultUri == null) {
-                defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            if (soundUri == null) {
+                soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             }
             // A channel keeps the sound it was created with, so each sound has a channel of its own.
-            String channelId = context.getString(R.string.fcm_default_channel) + "_" + defaultUri.hashCode();
+            String channelId = context.getString(R.string.fcm_default_channel) + "_" + soundUri.hashCode();
 
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(context, channelId)
@@ -300,7 +300,7 @@ public class Local_Notification_Receiver extends BroadcastReceiver {
                             .setContentTitle(context.getString(R.string.app_name))
                             .setContentText(context.getString(R.string.str_its_time_drink))
                             .setAutoCancel(true)
-                            .setSound(defaultUri)
+                            .setSound(soundUri)
                             .setContentIntent(pendingIntent);
 
             NotificationManager notificationManager =
@@ -321,7 +321,7 @@ public class Local_Notification_Receiver extends BroadcastReceiver {
                             "Channel human readable title",
                             NotificationManager.IMPORTANCE_HIGH);
 
-                    channel.setSound(defaultUri, attributes);
+                    channel.setSound(soundUri, attributes);
                     notificationManager.createNotificationChannel(channel);
                 }
             }

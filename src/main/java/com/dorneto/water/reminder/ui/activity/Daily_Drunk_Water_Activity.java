@@ -41,7 +41,7 @@ public class Daily_Drunk_Water_Activity extends AppCompatActivity {
     /**
      * View type of the single ad row, which is always at adapter position 0.
      */
-    private static final int HOURVIEW = 0;
+    private static final int ADS_VIEW = 0;
     /**
      * View type of every entry row; its list index is position - 1.
      */
@@ -150,9 +150,9 @@ public class Daily_Drunk_Water_Activity extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // getItemViewType only returns HOURVIEW or LISTDATA, so the null branch is never
+            // getItemViewType only returns ADS_VIEW or LISTDATA, so the null branch is never
             // reached.
-            if (viewType == HOURVIEW) {
+            if (viewType == ADS_VIEW) {
                 View ads_viewView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.medium_rectangle_view_without_card, parent, false);
                 return new MyAdsViewHolder(ads_viewView);
@@ -167,7 +167,7 @@ public class Daily_Drunk_Water_Activity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             switch (holder.getItemViewType()) {
-                case HOURVIEW:
+                case ADS_VIEW:
                     try {
                         // The flag is read again at bind time so that a change made since onResume
                         // is respected.
@@ -239,7 +239,7 @@ public class Daily_Drunk_Water_Activity extends AppCompatActivity {
         public int getItemViewType(int position) {
             //position 0 holds the ad view, every other position a list item
             if (position == 0) {
-                return HOURVIEW;
+                return ADS_VIEW;
             } else {
                 return LISTDATA;
             }

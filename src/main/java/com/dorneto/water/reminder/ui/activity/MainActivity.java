@@ -260,15 +260,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         return true;
     }
 
-    public void displayView(int viewId, boolean isPlayApp) {
+    public void displayView(int viewId, boolean clearBackStack) {
         try {
             DW_Constants.hideSoftKeyboard(this);
-            int group_id = 0;
+            int menu_position = 0;
             try {
                 fragmentManager = getSupportFragmentManager();
                 // Pops the whole back stack for drawer selections. popBackStack is asynchronous,
                 // so the pops run after this method returns.
-                if (isPlayApp) {
+                if (clearBackStack) {
                     for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
                         fragmentManager.popBackStack();
                     }
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Log.e("fragmentManager Exception", "::" + e.toString());
             }
 
-            // An unknown viewId leaves fragment null and group_id 0. An empty transaction is
+            // An unknown viewId leaves fragment null and menu_position 0. An empty transaction is
             // committed and the first menu item is checked.
             Fragment fragment = null;
             String tag = "";
@@ -289,33 +289,33 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                 fragment = new Home_Fragment();
                 tag = "Home_Fragment";
-                // group_id is the menu position used below. The menu order must stay home,
+                // menu_position is the menu position used below. The menu order must stay home,
                 // history, graph, setting, info (0 to 4).
-                group_id = 0;
+                menu_position = 0;
 
             } else if (viewId == R.id.nav_history) {
 
                 fragment = new History_Fragment();
                 tag = "History_Fragment";
-                group_id = 1;
+                menu_position = 1;
 
             } else if (viewId == R.id.nav_graph) {
 
                 fragment = new GraphData_Fragment();
                 tag = "GraphData_Fragment";
-                group_id = 2;
+                menu_position = 2;
 
             } else if (viewId == R.id.nav_setting) {
 
                 fragment = new Setting_Fragment();
                 tag = "Setting_Fragment";
-                group_id = 3;
+                menu_position = 3;
 
             } else if (viewId == R.id.nav_info) {
 
                 fragment = new Info_Fragment();
                 tag = "Info_Fragment";
-                group_id = 4;
+                menu_position = 4;
 
             }
 
@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }, 500);
 
-            MenuItem item = navigationView.getMenu().getItem(group_id);
+            MenuItem item = navigationView.getMenu().getItem(menu_position);
             item.setChecked(true);
             navigationView.setCheckedItem(viewId);
 

@@ -79,8 +79,8 @@ public class ReminderDailog_Activity extends Activity implements View.OnClickLis
         }
     }
 
-    private void playReminderSounds(int drinkWater) {
-        mediaPlayer = MediaPlayer.create(this, drinkWater);
+    private void playReminderSounds(int soundResId) {
+        mediaPlayer = MediaPlayer.create(this, soundResId);
         mediaPlayer.start();
 
         // Releases the player when the sound ends, as the default-sound path in onResume does.

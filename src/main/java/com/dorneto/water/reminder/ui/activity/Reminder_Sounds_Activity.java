@@ -46,7 +46,7 @@ public class Reminder_Sounds_Activity extends AppCompatActivity {
     private Button btn_ok;
     private MediaPlayer mediaPlayer;
     private List<String> remindeSounds_list;
-    private int[] remindeSounds_raw_temp;
+    private int[] remindeSounds_raw;
     private boolean Ad_Remove_List_Flag;
     private ActionBar mActionBar;
     private int index = 0;
@@ -79,7 +79,7 @@ public class Reminder_Sounds_Activity extends AppCompatActivity {
         // Raw sound ids are looked up by the same position as the names from
         // R.array.reminder_sounds_list. Both arrays must share one order, and the id array must be
         // at least as long as the name list.
-        remindeSounds_raw_temp = new int[DW_Constants.reminder_sounds_list.length];
+        remindeSounds_raw = new int[DW_Constants.reminder_sounds_list.length];
         remindeSounds_list = new ArrayList<>();
         List<String> asList = Arrays.asList(getResources().getStringArray(R.array.reminder_sounds_list));
 
@@ -88,7 +88,7 @@ public class Reminder_Sounds_Activity extends AppCompatActivity {
         }
 
         for (int i = 0; i < DW_Constants.reminder_sounds_list.length; i++) {
-            remindeSounds_raw_temp[i] = DW_Constants.reminder_sounds_list[i];
+            remindeSounds_raw[i] = DW_Constants.reminder_sounds_list[i];
         }
 
         Reminder_Sounds_List_Adapter adapter = new Reminder_Sounds_List_Adapter(Reminder_Sounds_Activity.this, remindeSounds_list);
@@ -220,14 +220,14 @@ public class Reminder_Sounds_Activity extends AppCompatActivity {
 
                                 }
                             } else if (remindeSounds_list.get(index).equalsIgnoreCase(getString(R.string.str_classic))) {
-                                playReminderSounds(remindeSounds_raw_temp[index]);
+                                playReminderSounds(remindeSounds_raw[index]);
                             } else {
                                 // Without ad removal, a sound other than default or classic opens
                                 // the purchase sheet instead of playing.
                                 if (!Ad_Remove_List_Flag) {
                                     AppPurchase.Companion.openInAppPurchaseBottomFragment(Reminder_Sounds_Activity.this);
                                 } else {
-                                    playReminderSounds(remindeSounds_raw_temp[index]);
+                                    playReminderSounds(remindeSounds_raw[index]);
                                 }
                             }
                         }
@@ -297,8 +297,8 @@ public class Reminder_Sounds_Activity extends AppCompatActivity {
     /**
      * Plays a raw resource once. The player releases itself when playback completes.
      */
-    private void playReminderSounds(int mediaPath) {
-        mediaPlayer = MediaPlayer.create(Reminder_Sounds_Activity.this, mediaPath);
+    private void playReminderSounds(int soundResId) {
+        mediaPlayer = MediaPlayer.create(Reminder_Sounds_Activity.this, soundResId);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

@@ -39,11 +39,11 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
     private TextView txtSkip;
     private LinearLayout ll_start;
 
-    public int finalWidthDate;
-    public float firstItemWidthDate;
-    public float itemWidthDate;
-    public float paddingDate;
-    public int allPixelsDate;
+    public int pickerWidth;
+    public float firstItemWidth;
+    public float itemWidth;
+    public float sidePadding;
+    public int allPixels;
     private PickerAdapter pickerAdapter;
     private RecyclerView horizontalNumberPicker;
     private ArrayList<HorizontalNumberPicker> horizontalNumberPickerArrayList = new ArrayList<>();
@@ -279,13 +279,13 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
     }
 
     private void loadData() {
-        finalWidthDate = horizontalNumberPicker.getMeasuredWidth();
-        itemWidthDate = getResources().getDimension(R.dimen.margin_50dp);
+        pickerWidth = horizontalNumberPicker.getMeasuredWidth();
+        itemWidth = getResources().getDimension(R.dimen.margin_50dp);
         // Half the width left over beside one item. A 1080 px picker with 150 px items gives 465
         // px, which puts item 1's centre at the picker's centre.
-        paddingDate = (finalWidthDate - itemWidthDate) / 2;
-        firstItemWidthDate = paddingDate;
-        allPixelsDate = 0;
+        sidePadding = (pickerWidth - itemWidth) / 2;
+        firstItemWidth = sidePadding;
+        allPixels = 0;
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -297,7 +297,7 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
                 synchronized (this) {
                     // Snapping happens only once a drag or fling has stopped.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        calculatePositionAndScrollDate(recyclerView);
+                        calculatePositionAndScroll(recyclerView);
                     }
                 }
             }
@@ -307,14 +307,14 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
                 super.onScrolled(recyclerView, dx, dy);
                 // Running total of horizontal scroll in pixels that every snap calculation reads.
                 // It is reset to 0 whenever the picker is set up.
-                allPixelsDate += dx;
+                allPixels += dx;
             }
         });
         if (horizontalNumberPickerArrayList == null) {
             horizontalNumberPickerArrayList = new ArrayList<>();
         }
-        genLabelerDate();
-        pickerAdapter = new PickerAdapter(horizontalNumberPickerArrayList, (int) firstItemWidthDate);
+        genWeightLabels();
+        pickerAdapter = new PickerAdapter(horizontalNumberPickerArrayList, (int) firstItemWidth);
         if (horizontalNumberPicker != null) {
             // Waits one second, then scrolls to and highlights position 61, which shows "61". The
             // adapter is attached below, before this runs.
@@ -342,12 +342,12 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
                 @Override
                 public boolean onPreDraw() {
                     horizontalNumberPicker.getViewTreeObserver().removeOnPreDrawListener(this);
-                    finalWidthDate = horizontalNumberPicker.getMeasuredWidth();
-                    itemWidthDate = getResources().getDimension(R.dimen.margin_50dp);
-                    paddingDate = (finalWidthDate - itemWidthDate) / 2;
+                    pickerWidth = horizontalNumberPicker.getMeasuredWidth();
+                    itemWidth = getResources().getDimension(R.dimen.margin_50dp);
+                    sidePadding = (pickerWidth - itemWidth) / 2;
 
-                    firstItemWidthDate = paddingDate;
-                    allPixelsDate = 0;
+                    firstItemWidth = sidePadding;
+                    allPixels = 0;
 
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
                     linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -358,7 +358,7 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
                             super.onScrollStateChanged(recyclerView, newState);
                             synchronized (this) {
                                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                                    calculatePositionAndScrollDate(recyclerView);
+                                    calculatePositionAndScroll(recyclerView);
                                 }
                             }
                         }
@@ -366,15 +366,15 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
                         @Override
                         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                             super.onScrolled(recyclerView, dx, dy);
-                            allPixelsDate += dx;
+                            allPixels += dx;
                         }
                     });
 
                     if (horizontalNumberPickerArrayList == null) {
                         horizontalNumberPickerArrayList = new ArrayList<>();
                     }
-                    genLabelerDate();
-                    pickerAdapter = new PickerAdapter(horizontalNumberPickerArrayList, (int) firstItemWidthDate);
+                    genWeightLabels();
+                    pickerAdapter = new PickerAdapter(horizontalNumberPickerArrayList, (int) firstItemWidth);
                     pickerAdapter.setSelecteditem(59);
                     horizontalNumberPicker.getLayoutManager().smoothScrollToPosition(horizontalNumberPicker, null, 59);
                     horizontalNumberPicker.setAdapter(pickerAdapter);
@@ -384,7 +384,7 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
         }
     }
 
-    private void genLabelerDate() {
+    private void genWeightLabels() {
         // Refills the list with 750 entries. Each label is its index, so position p shows "p" and
         // parses straight to a weight. Entry 0 is typed as padding and drawn as a blank spacer.
         horizontalNumberPickerArrayList.clear();
@@ -401,10 +401,10 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
     }
 
     // Snaps the scrolled list to the nearest item once scrolling has stopped
-    private void calculatePositionAndScrollDate(RecyclerView recyclerView) {
-        // Because firstItemWidthDate equals paddingDate, this is allPixelsDate / itemWidthDate
+    private void calculatePositionAndScroll(RecyclerView recyclerView) {
+        // Because firstItemWidth equals sidePadding, this is allPixels / itemWidth
         // rounded. With items 150 px wide and 400 px scrolled, 2.67 rounds to item 3.
-        int expectedPosition = Math.round((allPixelsDate + paddingDate - firstItemWidthDate) / itemWidthDate);
+        int expectedPosition = Math.round((allPixels + sidePadding - firstItemWidth) / itemWidth);
         // -1 is lifted to 0, and an index at or past the second-to-last entry steps back one, so
         // the snap target stays inside the list.
         if (expectedPosition == -1) {
@@ -412,88 +412,88 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
         } else if (expectedPosition >= recyclerView.getAdapter().getItemCount() - 2) {
             expectedPosition--;
         }
-        scrollListToPositionDate(recyclerView, expectedPosition);
+        scrollListToPosition(recyclerView, expectedPosition);
     }
 
-    private void scrollListToPositionDate(RecyclerView recyclerView, int position) {
+    private void scrollListToPosition(RecyclerView recyclerView, int position) {
         // The padding terms cancel, leaving the gap between the target item's left edge and the
         // current offset. For example, 3 * 150 - 400 gives 50 px to scroll right. Zero means the
         // list is already aligned, so no scroll is started.
-        float missingPx = position * itemWidthDate + firstItemWidthDate - paddingDate - allPixelsDate;
+        float missingPx = position * itemWidth + firstItemWidth - sidePadding - allPixels;
         if (missingPx != 0) {
             recyclerView.smoothScrollBy((int) missingPx, 0);
         }
-        // This runs before the smooth scroll has moved allPixelsDate. When that scroll ends it
+        // This runs before the smooth scroll has moved allPixels. When that scroll ends it
         // reaches idle again and comes back here with a zero gap, which sets the value again from
         // the settled offset.
-        setDateValue();
+        setWeightValue();
     }
 
-    private void setDateValue() {
+    private void setWeightValue() {
         // The +1 skips the blank spacer at index 0. With 150 px items, a settled offset of 450 px
         // gives position 4, whose label is "4".
-        int centerPosition = Math.round((allPixelsDate + paddingDate - firstItemWidthDate) / itemWidthDate) + 1;
+        int centerPosition = Math.round((allPixels + sidePadding - firstItemWidth) / itemWidth) + 1;
         pickerAdapter.setSelecteditem(centerPosition);
     }
 
-    public class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.DateViewHolder> {
+    public class PickerAdapter extends RecyclerView.Adapter<PickerAdapter.WeightViewHolder> {
 
         private static final int VIEW_TYPE_PADDING = 1;
         private static final int VIEW_TYPE_ITEM = 2;
-        private ArrayList<HorizontalNumberPicker> dateDataList;
+        private ArrayList<HorizontalNumberPicker> weightDataList;
         /**
          * -1 matches no position, so no row is highlighted until setSelecteditem is called.
          */
         private int selectedItem = -1;
-        private int paddingWidthDate;
+        private int paddingWidth;
 
-        public PickerAdapter(ArrayList<HorizontalNumberPicker> dateDataList, int paddingWidth) {
-            this.dateDataList = dateDataList;
-            paddingWidthDate = paddingWidth;
+        public PickerAdapter(ArrayList<HorizontalNumberPicker> weightDataList, int paddingWidth) {
+            this.weightDataList = weightDataList;
+            this.paddingWidth = paddingWidth;
         }
 
         @NonNull
         @Override
-        public DateViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        public WeightViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View view;
             if (viewType == VIEW_TYPE_ITEM) {
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.horizontal_picker_item, viewGroup, false);
-                return new DateViewHolder(view);
+                return new WeightViewHolder(view);
             } else {
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.horizontal_picker_item, viewGroup, false);
                 // Inflating with the parent and false gives RecyclerView layout params, so this
-                // cast holds. Padding rows get width paddingWidthDate so the first real item can
+                // cast holds. Padding rows get width paddingWidth so the first real item can
                 // sit centred.
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-                layoutParams.width = paddingWidthDate;
+                layoutParams.width = paddingWidth;
                 view.setLayoutParams(layoutParams);
-                return new DateViewHolder(view);
+                return new WeightViewHolder(view);
             }
         }
 
         @Override
-        public void onBindViewHolder(@NonNull DateViewHolder dateViewHolder, int i) {
-            HorizontalNumberPicker date = dateDataList.get(i);
+        public void onBindViewHolder(@NonNull WeightViewHolder weightViewHolder, int i) {
+            HorizontalNumberPicker item = weightDataList.get(i);
             if (getItemViewType(i) == VIEW_TYPE_ITEM) {
-                dateViewHolder.txtWeight.setText(date.getNumber());
+                weightViewHolder.txtWeight.setText(item.getNumber());
 
-                dateViewHolder.txtWeight.setVisibility(View.VISIBLE);
+                weightViewHolder.txtWeight.setVisibility(View.VISIBLE);
                 Log.d("", "default " + i + ", selected " + selectedItem);
                 if (i == selectedItem) {
                     Log.d("", "center" + i);
                     // selectedWeight is set only here, as a side effect of binding the selected
                     // row. It stays null until that row has been bound, and in that case the start
                     // button stores weight 0.
-                    selectedWeight = date.getNumber();
+                    selectedWeight = item.getNumber();
                     Log.e("selectedWeight", "= " + selectedWeight);
-                    dateViewHolder.txtWeight.setTextColor(Color.parseColor("#000000"));
-                    dateViewHolder.txtWeight.setTextSize(24f);
+                    weightViewHolder.txtWeight.setTextColor(Color.parseColor("#000000"));
+                    weightViewHolder.txtWeight.setTextSize(24f);
                 } else {
-                    dateViewHolder.txtWeight.setTextColor(getResources().getColor(R.color.grey));
-                    dateViewHolder.txtWeight.setTextSize(16f);
+                    weightViewHolder.txtWeight.setTextColor(getResources().getColor(R.color.grey));
+                    weightViewHolder.txtWeight.setTextSize(16f);
                 }
             } else {
-                dateViewHolder.txtWeight.setVisibility(View.INVISIBLE);
+                weightViewHolder.txtWeight.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -506,22 +506,22 @@ public class Data_Entry_Fragment extends Fragment implements View.OnClickListene
 
         @Override
         public int getItemCount() {
-            return dateDataList.size();
+            return weightDataList.size();
         }
 
 
         @Override
         public int getItemViewType(int position) {
-            if (dateDataList.get(position).getType() == VIEW_TYPE_PADDING) {
+            if (weightDataList.get(position).getType() == VIEW_TYPE_PADDING) {
                 return VIEW_TYPE_PADDING;
             }
             return VIEW_TYPE_ITEM;
         }
 
-        public class DateViewHolder extends RecyclerView.ViewHolder {
+        public class WeightViewHolder extends RecyclerView.ViewHolder {
             public TextView txtWeight;
 
-            public DateViewHolder(@NonNull View itemView) {
+            public WeightViewHolder(@NonNull View itemView) {
                 super(itemView);
                 txtWeight = itemView.findViewById(R.id.txtWeight);
             }

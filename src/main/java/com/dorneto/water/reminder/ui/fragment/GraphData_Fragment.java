@@ -201,11 +201,11 @@ public class GraphData_Fragment extends Fragment {
 
     // Get Total Value of Daily Water Drunk
     private int getDataFromDatabase(String date) {
-        ArrayList<DailyDrunkWater> dateWiseDrunkWaterArrayList = DW_DatabaseHelper.getDailyWaterDrunkData("DESC", date);
+        ArrayList<DailyDrunkWater> dailyDrunkWaterArrayList = DW_DatabaseHelper.getDailyWaterDrunkData("DESC", date);
         // Daily Water Drunk from Database
         int ddwMLValueTotal = 0;
-        for (int i = 0; i < dateWiseDrunkWaterArrayList.size(); i++) {
-            ddwMLValueTotal += dateWiseDrunkWaterArrayList.get(i).getDdwMLValue();
+        for (int i = 0; i < dailyDrunkWaterArrayList.size(); i++) {
+            ddwMLValueTotal += dailyDrunkWaterArrayList.get(i).getDdwMLValue();
         }
         return ddwMLValueTotal;
     }

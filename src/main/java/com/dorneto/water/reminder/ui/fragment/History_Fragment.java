@@ -294,31 +294,31 @@ public class History_Fragment extends Fragment {
     /**
      * Shows the drunk/needed ratio on the wave view and as a percentage.
      */
-    private void waterWaveLevel(int need, int needDrunk, WaveView waveWaterDrunk, TextView txtLevelWater) {
+    private void waterWaveLevel(int need, int drunk, WaveView waveWaterDrunk, TextView txtLevelWater) {
         // With either value 0 the wave is emptied and "0 %" is shown, which also avoids dividing
         // by zero.
-        if (needDrunk != 0 && need != 0) {
+        if (drunk != 0 && need != 0) {
             // Integer percent: 2500 ml of 2000 ml gives 125, shown as 100 % with a full wave after
             // the clamps below.
-            int currentPercent = (needDrunk * 100) / need;
+            int currentPercent = (drunk * 100) / need;
 
             AppLog.e("waterWaveLevel currentPercent" + currentPercent);
 
             // Turns the percent into the 0 to 1 ratio the wave view takes; 75 gives 0.75.
-            float level_l = (float) currentPercent / 100;
-            Log.e("waterWaveLevel level_l", "" + level_l);
+            float level_ratio = (float) currentPercent / 100;
+            Log.e("waterWaveLevel level_ratio", "" + level_ratio);
 
 
             // The ratio is clamped on both ends so the wave never draws above full or below empty.
-            if (level_l >= 1.0f) {
-                level_l = 1.0f;
+            if (level_ratio >= 1.0f) {
+                level_ratio = 1.0f;
             }
 
-            if (level_l <= 0.0f) {
-                level_l = 0.0f;
+            if (level_ratio <= 0.0f) {
+                level_ratio = 0.0f;
             }
 
-            waveWaterDrunk.setWaterLevelRatio(level_l);
+            waveWaterDrunk.setWaterLevelRatio(level_ratio);
 
             // The text is clamped separately, so it never shows above 100 % or below 0 %.
             if (currentPercent >= 100) {
@@ -338,11 +338,11 @@ public class History_Fragment extends Fragment {
     // Get Total Value of Daily Water Drunk
     private int getDataFromDatabase(String date) {
 
-        ArrayList<DailyDrunkWater> dateWiseDrunkWaterArrayList = DW_DatabaseHelper.getDailyWaterDrunkData("DESC", date);
+        ArrayList<DailyDrunkWater> dailyDrunkWaterArrayList = DW_DatabaseHelper.getDailyWaterDrunkData("DESC", date);
         // Daily Water Drunk from Database
         int ddwMLValueTotal = 0;
-        for (int i = 0; i < dateWiseDrunkWaterArrayList.size(); i++) {
-            ddwMLValueTotal += dateWiseDrunkWaterArrayList.get(i).getDdwMLValue();
+        for (int i = 0; i < dailyDrunkWaterArrayList.size(); i++) {
+            ddwMLValueTotal += dailyDrunkWaterArrayList.get(i).getDdwMLValue();
         }
         return ddwMLValueTotal;
     }

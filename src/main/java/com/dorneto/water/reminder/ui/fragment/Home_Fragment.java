@@ -62,10 +62,10 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
     private OutlineTextView txt_water_level;
     private ImageView img_selected_container;
 
-    private int container_need;
+    private int water_need;
     private int containerML;
     private int totalWaterDrunk = 0;
-    private int level_ml;
+    private int level_percent;
     private int dwdwId;
 
     private ShadowView shadow_addDrunkWater;
@@ -105,7 +105,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
             DW_Constants.dw_dbAdapter.open();
         }
 
-        container_need = SharedPreferenceUtils.sharedPreferenceUtils.getInt("WATER_NEED_VALUE");
+        water_need = SharedPreferenceUtils.sharedPreferenceUtils.getInt("WATER_NEED_VALUE");
         container_type = SharedPreferenceUtils.sharedPreferenceUtils.getString("CONTAINER_TYPE", "Glass");
         containerML = SharedPreferenceUtils.sharedPreferenceUtils.getInt("CONTAINER_VALUE", DW_Constants.CONTAINER_ML_GLASS);
         wave_back_color = getResources().getColor(R.color.colorPrimary);
@@ -143,7 +143,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
         // get_dateWiseDrunkWaterArrayList below so that dwdwId can refer to today's row.
         if (!str_oldDate.equalsIgnoreCase(str_currentDate)) {
             SharedPreferenceUtils.sharedPreferenceUtils.putString("Today_Date", str_currentDate);
-            addDateWiseDrunkWaterData(container_need, 0, str_currentDate, str_created_timestamp);
+            addDateWiseDrunkWaterData(water_need, 0, str_currentDate, str_created_timestamp);
         }
 
         switch_container.setOnClickListener(this);
@@ -152,7 +152,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
 
         get_DailyDrunkWaterArrayList();
         get_dateWiseDrunkWaterArrayList();
-        waterWaveLevel(container_need, totalWaterDrunk);
+        waterWaveLevel(water_need, totalWaterDrunk);
 
         SharedPreferenceUtils.sharedPreferenceUtils = SharedPreferenceUtils.getInstance(getActivity());
         Ad_Remove_Flag = SharedPreferenceUtils.sharedPreferenceUtils.getBoolean("Ad_Remove_Count", false);
@@ -180,7 +180,7 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
         currentDate = calendar.getTime();
         str_created_timestamp = String.valueOf(calendar.getTimeInMillis());
         str_currentDate = DW_Constants.yyyy_MM_dd.format(currentDate);
-        strDateTime = DW_Constants.format_e_dd_mmm_yyyy_a.format(currentDate);
+        strDateTime = DW_Constants.format_e_dd_mmm_yyyy_hh_mm_ss.format(currentDate);
         Log.e("str_created_timestamp", "=" + str_created_timestamp);
         Log.e("str_currentDate", "=" + str_currentDate);
         Log.e("strDateTime", "=" + strDateTime);
@@ -196,11 +196,11 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
 
         // Preferences are re-read on every resume so changes made while the fragment was paused
         // are shown.
-        container_need = SharedPreferenceUtils.sharedPreferenceUtils.getInt("WATER_NEED_VALUE");
+        water_need = SharedPreferenceUtils.sharedPreferenceUtils.getInt("WATER_NEED_VALUE");
         container_type = SharedPreferenceUtils.sharedPreferenceUtils.getString("CONTAINER_TYPE", "Glass");
         containerML = SharedPreferenceUtils.sharedPreferenceUtils.getInt("CONTAINER_VALUE", DW_Constants.CONTAINER_ML_GLASS);
 
-        txt_default_target.setText("" + container_need);
+        txt_default_target.setText("" + water_need);
         txt_daily_drink_taget.setText(totalWaterDrunk + " / ");
 
         // These ml labels are literals and must match the values stored for each type in
@@ -245,15 +245,15 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
             if (str_oldDate.equalsIgnoreCase(str_currentDate)) {
                 get_dateWiseDrunkWaterArrayList();
                 totalWaterDrunk += containerML;
-                waterWaveLevel(container_need, totalWaterDrunk);
-                updateDateWiseDrunkWaterData(dwdwId, container_need, totalWaterDrunk);
+                waterWaveLevel(water_need, totalWaterDrunk);
+                updateDateWiseDrunkWaterData(dwdwId, water_need, totalWaterDrunk);
                 txt_daily_drink_taget.setText(totalWaterDrunk + " / ");
 
                 boolean DAILY_TARGET_COMPLETED = SharedPreferenceUtils.sharedPreferenceUtils.getBoolean("DAILY_TARGET_COMPLETED");
-                // level_ml was just set by waterWaveLevel above, so that call must stay before
+                // level_percent was just set by waterWaveLevel above, so that call must stay before
                 // this check. The flag is written before the dialog is shown, so the completion
                 // dialog appears at most once while the flag stays true.
-                if (level_ml >= 100 && !DAILY_TARGET_COMPLETED) {
+                if (level_percent >= 100 && !DAILY_TARGET_COMPLETED) {
                     SharedPreferenceUtils.sharedPreferenceUtils.putBoolean("DAILY_TARGET_COMPLETED", true);
                     todayTargetCompleted();
                 }
@@ -261,14 +261,14 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
                 // The day changed since the date was last stored, so a fresh row is created that
                 // already counts this container as drunk.
                 SharedPreferenceUtils.sharedPreferenceUtils.putString("Today_Date", str_currentDate);
-                addDateWiseDrunkWaterData(container_need, containerML, str_currentDate, str_created_timestamp);
+                addDateWiseDrunkWaterData(water_need, containerML, str_currentDate, str_created_timestamp);
                 totalWaterDrunk = containerML;
-                waterWaveLevel(container_need, totalWaterDrunk);
+                waterWaveLevel(water_need, totalWaterDrunk);
                 txt_daily_drink_taget.setText(totalWaterDrunk + " / ");
             }
 
             // The time is taken as the fifth space-separated token of strDateTime, so the pattern
-            // in DW_Constants.format_e_dd_mmm_yyyy_a must keep the time in that position. With
+            // in DW_Constants.format_e_dd_mmm_yyyy_hh_mm_ss must keep the time in that position. With
             // fewer than five tokens this throws ArrayIndexOutOfBoundsException.
             String[] str_split = strDateTime.split(" ");
             String str_time = str_split[4];
@@ -623,37 +623,37 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
         DW_Constants.dw_dbAdapter.insertTableData("daily_drunk_water", contentValues);
     }
 
-    private void waterWaveLevel(int container_need, int totalWaterDrunk) {
+    private void waterWaveLevel(int water_need, int totalWaterDrunk) {
         // Covers an empty day and keeps the division below from dividing by a zero need.
-        if (totalWaterDrunk == 0 || container_need == 0) {
+        if (totalWaterDrunk == 0 || water_need == 0) {
             waveWaterDrunk.setWaterLevelRatio(0.0f);
             txt_water_level.setText("0 %");
         } else {
             // Integer division truncates: 750 ml of a 2000 ml need gives 37, not 37.5, and a ratio
             // of 0.37. Going over the need, e.g. 2500 of 2000, gives 125, which the clamps below
             // cap at a full wave and "100 %".
-            int currentPercent = (totalWaterDrunk * 100) / container_need;
+            int currentPercent = (totalWaterDrunk * 100) / water_need;
             AppLog.e("waterWaveLevel currentPercent" + currentPercent);
-            level_ml = currentPercent;
-            float level_l = (float) currentPercent / 100;
-            Log.e("waterWaveLevel level_l", "" + level_l);
+            level_percent = currentPercent;
+            float level_ratio = (float) currentPercent / 100;
+            Log.e("waterWaveLevel level_ratio", "" + level_ratio);
 
-            if (level_l >= 1.0f) {
-                level_l = 1.0f;
+            if (level_ratio >= 1.0f) {
+                level_ratio = 1.0f;
             }
-            if (level_l <= 0) {
-                level_l = 0;
+            if (level_ratio <= 0) {
+                level_ratio = 0;
             }
 
-            waveWaterDrunk.setWaterLevelRatio(level_l);
+            waveWaterDrunk.setWaterLevelRatio(level_ratio);
 
-            if (level_ml >= 100) {
-                level_ml = 100;
+            if (level_percent >= 100) {
+                level_percent = 100;
             }
-            if (level_ml <= 0) {
-                level_ml = 0;
+            if (level_percent <= 0) {
+                level_percent = 0;
             }
-            txt_water_level.setText(level_ml + " %");
+            txt_water_level.setText(level_percent + " %");
         }
     }
 

@@ -211,7 +211,7 @@ public class Setting_Fragment extends Fragment implements View.OnClickListener {
         // earlier cancelled dialog.
         reminderSounds = SharedPreferenceUtils.sharedPreferenceUtils.getInt("adjusting_reminder_sounds", 0);
         try {
-            final CharSequence[] colorList = {getString(R.string.str_water_fill), getString(R.string.str_water_bubbles),
+            final CharSequence[] soundList = {getString(R.string.str_water_fill), getString(R.string.str_water_bubbles),
                     getString(R.string.str_water_glass)};
             AlertDialog.Builder dialog = new AlertDialog.Builder(getDialogContext());
             dialog.setIcon(R.mipmap.ic_launcher);
@@ -248,7 +248,7 @@ public class Setting_Fragment extends Fragment implements View.OnClickListener {
             dialog.setNegativeButton(getResources().getString(R.string.dailog_cancle), onClickListener);
             // Stored sound values 1..3 map to list indexes 0..2, so the checked item is
             // reminderSounds - 1. A stored 0 gives -1, which leaves no row checked.
-            dialog.setSingleChoiceItems(colorList, reminderSounds - 1, new DialogInterface.OnClickListener() {
+            dialog.setSingleChoiceItems(soundList, reminderSounds - 1, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     // Turns the 0-based list index into the 1-based sound value. The value is only
                     // held in the field until OK is pressed.
@@ -286,7 +286,7 @@ public class Setting_Fragment extends Fragment implements View.OnClickListener {
         // in the field.
         alertTypes = SharedPreferenceUtils.sharedPreferenceUtils.getInt("ALERT_TYPES", 2);
         try {
-            final CharSequence[] colorList = {getString(R.string.str_no_alert), getString(R.string.str_notification),
+            final CharSequence[] alertTypeList = {getString(R.string.str_no_alert), getString(R.string.str_notification),
                     getString(R.string.str_alert_dailog)};
             AlertDialog.Builder dialog = new AlertDialog.Builder(getDialogContext());
             dialog.setIcon(R.mipmap.ic_launcher);
@@ -319,7 +319,7 @@ public class Setting_Fragment extends Fragment implements View.OnClickListener {
             dialog.setNegativeButton(getResources().getString(R.string.dailog_cancle), onClickListener);
             // Alert types 0..2 are the list indexes themselves, so the stored value is passed
             // straight in as the checked item.
-            dialog.setSingleChoiceItems(colorList, alertTypes, new DialogInterface.OnClickListener() {
+            dialog.setSingleChoiceItems(alertTypeList, alertTypes, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     alertTypes = which;
                     if (which == 0) {
