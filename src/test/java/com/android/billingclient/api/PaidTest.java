@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Job 16 once paid (restore at start, a purchase from the store) and job 19's "no ads while paid". */
+/** Remove ads once paid (restore at start, a purchase from the store): no ads while paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaidTest {
 

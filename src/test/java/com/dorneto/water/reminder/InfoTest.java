@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Jobs 14 and 15: the Info screen's rows, and the web page its policy row opens. */
+/** The Info screen's rows, and the web page its policy row opens. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
 

@@ -45,7 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 3, 18 and 19's consent: MainActivity as the launcher opens it after onboarding. */
+/** The drawer, the rate prompt on back and ad consent: MainActivity as the launcher opens it after onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** Job 2: onboarding, from the launcher on. */
+/** Onboarding, from the launcher on. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Jobs 16 (unpaid), 19's interstitial timer and 21: the remove-ads sheet, ads and analytics events. */
+/** The remove-ads sheet while unpaid, the interstitial timer and analytics events. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 

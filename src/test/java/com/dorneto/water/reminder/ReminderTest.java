@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-/** Jobs 11-13: reminder sounds, the reminder alarm and the reminder dialog. */
+/** Reminder sounds, the reminder alarm and the reminder dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Calendar;
 
-/** Job 10: the Settings screen, reached from the drawer as a user reaches it. */
+/** The Settings screen, reached from the drawer as a user reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

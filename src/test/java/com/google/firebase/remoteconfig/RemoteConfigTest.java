@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: MainActivity's start stores the remote values in preferences. */
+/** Remote config: MainActivity's start stores the remote values in preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
 
