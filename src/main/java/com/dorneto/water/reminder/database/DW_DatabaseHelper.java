@@ -114,17 +114,17 @@ public class DW_DatabaseHelper extends SQLiteOpenHelper {
      * throws.
      */
     private int getVersionId() {
-        int getversionID = 1;
+        int versionId = 1;
         try {
             SQLiteDatabase checkdb = SQLiteDatabase.openDatabase(pathToSaveDBFile, null,
                     SQLiteDatabase.OPEN_READONLY);
-            getversionID = checkdb.getVersion();
-            Log.e("getVersionId", "" + getversionID);
+            versionId = checkdb.getVersion();
+            Log.e("getVersionId", "" + versionId);
             checkdb.close();
         } catch (Exception e) {
             Log.e("getVersionId Exception", e.toString());
         }
-        return getversionID;
+        return versionId;
     }
     
     /**

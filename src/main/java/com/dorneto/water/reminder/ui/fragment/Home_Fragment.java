@@ -310,24 +310,24 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
         Log.e("get_DailyDrunkWaterArrayList ", "=" + dailyDrunkWaterArrayList.size());
 
         for (int i = 0; i < dailyDrunkWaterArrayList.size(); i++) {
-            int getDdwId = dailyDrunkWaterArrayList.get(i).getDdwId();
-            int getDdwMLValue = dailyDrunkWaterArrayList.get(i).getDdwMLValue();
-            String getContainerType = dailyDrunkWaterArrayList.get(i).getContainerType();
-            String getCreateTimestamp = dailyDrunkWaterArrayList.get(i).getCreateTimestamp();
-            String getDate = dailyDrunkWaterArrayList.get(i).getDate();
-            String getDdwTime = dailyDrunkWaterArrayList.get(i).getDdwTime();
-            int getiSDelete = dailyDrunkWaterArrayList.get(i).getiSDelete();
-            int getIsSync = dailyDrunkWaterArrayList.get(i).getIsSync();
+            int ddwId = dailyDrunkWaterArrayList.get(i).getDdwId();
+            int ddwMLValue = dailyDrunkWaterArrayList.get(i).getDdwMLValue();
+            String containerType = dailyDrunkWaterArrayList.get(i).getContainerType();
+            String createTimestamp = dailyDrunkWaterArrayList.get(i).getCreateTimestamp();
+            String date = dailyDrunkWaterArrayList.get(i).getDate();
+            String ddwTime = dailyDrunkWaterArrayList.get(i).getDdwTime();
+            int iSDelete = dailyDrunkWaterArrayList.get(i).getiSDelete();
+            int isSync = dailyDrunkWaterArrayList.get(i).getIsSync();
 
             Log.e("get_DailyDrunkWaterArrayList i ", "=" + i);
-            Log.e("get_DailyDrunkWaterArrayList getDdwId ", "=" + getDdwId);
-            Log.e("get_DailyDrunkWaterArrayList getDdwMLValue ", "=" + getDdwMLValue);
-            Log.e("get_DailyDrunkWaterArrayList getContainerType ", "=" + getContainerType);
-            Log.e("get_DailyDrunkWaterArrayList getCreateTimestamp ", "=" + getCreateTimestamp);
-            Log.e("get_DailyDrunkWaterArrayList getDate ", "=" + getDate);
-            Log.e("get_DailyDrunkWaterArrayList getDdwTime ", "=" + getDdwTime);
-            Log.e("get_DailyDrunkWaterArrayList getiSDelete ", "=" + getiSDelete);
-            Log.e("get_DailyDrunkWaterArrayList getIsSync ", "=" + getIsSync);
+            Log.e("get_DailyDrunkWaterArrayList getDdwId ", "=" + ddwId);
+            Log.e("get_DailyDrunkWaterArrayList getDdwMLValue ", "=" + ddwMLValue);
+            Log.e("get_DailyDrunkWaterArrayList getContainerType ", "=" + containerType);
+            Log.e("get_DailyDrunkWaterArrayList getCreateTimestamp ", "=" + createTimestamp);
+            Log.e("get_DailyDrunkWaterArrayList getDate ", "=" + date);
+            Log.e("get_DailyDrunkWaterArrayList getDdwTime ", "=" + ddwTime);
+            Log.e("get_DailyDrunkWaterArrayList getiSDelete ", "=" + iSDelete);
+            Log.e("get_DailyDrunkWaterArrayList getIsSync ", "=" + isSync);
 
         }
     }
@@ -343,21 +343,21 @@ public class Home_Fragment extends Fragment implements View.OnClickListener {
             // water_drunk column.
             dwdwId = dateWiseDrunkWaterArrayList.get(i).getDwdwId();
             totalWaterDrunk = getDataFromDatabase(str_currentDate);
-            int getNeedWater = dateWiseDrunkWaterArrayList.get(i).getNeedWater();
+            int needWater = dateWiseDrunkWaterArrayList.get(i).getNeedWater();
 
-            String getCreate_timestamp = dateWiseDrunkWaterArrayList.get(i).getCreate_timestamp();
-            String getDate = dateWiseDrunkWaterArrayList.get(i).getDate();
-            int getiSDelete = dateWiseDrunkWaterArrayList.get(i).getiSDelete();
-            int getIsSync = dateWiseDrunkWaterArrayList.get(i).getIsSync();
+            String create_timestamp = dateWiseDrunkWaterArrayList.get(i).getCreate_timestamp();
+            String date = dateWiseDrunkWaterArrayList.get(i).getDate();
+            int iSDelete = dateWiseDrunkWaterArrayList.get(i).getiSDelete();
+            int isSync = dateWiseDrunkWaterArrayList.get(i).getIsSync();
 
             Log.e("get_DailyDrunkWaterArrayList i ", "=" + i);
             Log.e("get_dateWiseDrunkWaterArrayList dwdwId ", "=" + dwdwId);
             Log.e("get_dateWiseDrunkWaterArrayList totalWaterDrunk ", "=" + totalWaterDrunk);
-            Log.e("get_dateWiseDrunkWaterArrayList getNeedWater ", "=" + getNeedWater);
-            Log.e("get_dateWiseDrunkWaterArrayList getiSDelete ", "=" + getiSDelete);
-            Log.e("get_dateWiseDrunkWaterArrayList getIsSync ", "=" + getIsSync);
-            Log.e("get_dateWiseDrunkWaterArrayList getDate ", "=" + getDate);
-            Log.e("get_dateWiseDrunkWaterArrayList getCreateTimestamp ", "=" + getCreate_timestamp);
+            Log.e("get_dateWiseDrunkWaterArrayList getNeedWater ", "=" + needWater);
+            Log.e("get_dateWiseDrunkWaterArrayList getiSDelete ", "=" + iSDelete);
+            Log.e("get_dateWiseDrunkWaterArrayList getIsSync ", "=" + isSync);
+            Log.e("get_dateWiseDrunkWaterArrayList getDate ", "=" + date);
+            Log.e("get_dateWiseDrunkWaterArrayList getCreateTimestamp ", "=" + create_timestamp);
         }
     }
 
