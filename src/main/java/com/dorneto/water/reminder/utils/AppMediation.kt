@@ -48,12 +48,12 @@ class AppMediation {
                 AppLovinPrivacySettings.setHasUserConsent(true, context)
                 AppLovinPrivacySettings.setIsAgeRestrictedUser(true, context)
 
-                val builder = AppLovinSdkSettings(context)
-                builder.setExceptionHandlerEnabled(true)
-                builder.setVerboseLogging(true)
-                builder.setMuted(true)
+                val settings = AppLovinSdkSettings(context)
+                settings.setExceptionHandlerEnabled(true)
+                settings.setVerboseLogging(true)
+                settings.setMuted(true)
 
-                val appLovinSdk = AppLovinSdk.getInstance(builder, context)
+                val appLovinSdk = AppLovinSdk.getInstance(settings, context)
 
                 // The callback runs once setup completes and only logs the country code and
                 // configuration.
@@ -74,9 +74,9 @@ class AppMediation {
             try {
                 // These are shared AdColony app options: GDPR is marked as required, and a consent
                 // string is set for it.
-                val fb = AdColonyMediationAdapter.getAppOptions()
-                fb.setPrivacyFrameworkRequired("GDPR", true)
-                fb.setPrivacyConsentString("GDPR", "1")
+                val appOptions = AdColonyMediationAdapter.getAppOptions()
+                appOptions.setPrivacyFrameworkRequired("GDPR", true)
+                appOptions.setPrivacyConsentString("GDPR", "1")
 
                 // This instance is created only to read its version info.
                 val adapter = AdColonyMediationAdapter()
