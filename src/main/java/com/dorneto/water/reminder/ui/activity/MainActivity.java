@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                 fragment = new Home_Fragment();
                 tag = "Home_Fragment";
-                // menu_position is the menu position used below. The menu order must stay home,
+                // menu_position picks the menu item checked below. The menu order must stay home,
                 // history, graph, setting, info (0 to 4).
                 menu_position = 0;
 
